@@ -1,0 +1,142 @@
+package com.evravo.game;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import unnamed.BackgroundTask;
+import unnamed.Logger3;
+import unnamed.OpenGLThreadActivity;
+
+/**
+ * Keeps process-wide static references. The activity must be set through setActivity before the
+ * run helpers or applyIntentExtras can do anything.
+ */
+public abstract class GameApplication extends Application
+{
+    private static Activity activity;
+    private static Context appContext;
+    private static GameApplication instance;
+    
+    public static Activity getActivity() {
+        return activity;
+    }
+    
+    public static Context getAppContext() {
+        return appContext;
+    }
+    
+    public static GameApplication getInstance() {
+        return instance;
+    }
+    
+    public static void setActivity(Activity act) {
+        activity = act;
+    }
+    
+    public static void setAppContext(Context context){
+        appContext = context;
+    }
+    
+    /**
+     * Null actions are ignored. With no activity set, the resulting exception is caught and logged
+     * and the action is dropped.
+     */
+    public static void runOnMainThread(Runnable action)
+    {
+        if (null == action)
+        {
+            return;
+        }
+        
+        try
+        {
+            activity.runOnUiThread(action);
+        }
+        catch (Exception e)
+        {
+            Logger3.error("Application.runOnMainThread failed. %s", e.toString());
+        }
+    }
+    
+    /**
+     * The action is dropped with an error log when the activity is null or does not implement
+     * OpenGLThreadActivity.
+     */
+    public static void runOnGLThread2(Runnable action)
+    {
+        if (null == action)
+        {
+            return;
+        }
+        
+        try
+        {
+            if (activity instanceof OpenGLThreadActivity)
+            {
+                ((OpenGLThreadActivity) activity).runOnGLThread(action);
+            }
+            else
+            {
+                Logger3.error("ERROR: Main Activity doesn't implement OpenGLThreadActivity interface");
+            }
+        }
+        catch (Exception e) {
+            Logger3.error("Application.runOnGLThread failed. %s", e.toString());
+        }
+    }
+    
+    /**
+     * Null actions are ignored; every other call creates a new BackgroundTask.
+     */
+    public static void runOnBackgroundThread(Runnable action) {
+        if (null == action) {
+            return;
+        }
+        
+        BackgroundTask thread = new BackgroundTask(action);
+        thread.execute();
+    }
+    
+    public void applyIntentExtras() {
+        try {
+            Bundle bundle = activity.getIntent().getExtras();
+            applyLaunchBundle(bundle);
+        }
+        catch (Exception e) {
+            Logger3.error("setActivationAction failed. %s", e.toString());
+        }
+    }
+    
+    /**
+     * Both keys are handled independently, so either, both or neither may be applied. A null
+     * bundle does nothing.
+     */
+    public void applyLaunchBundle(Bundle bundle) {
+        try {
+            if (null != bundle) {
+                if (bundle.containsKey("activationAction")) {
+                    String action = bundle.getString("activationAction");
+                    Logger3.info("setActivationAction to ('%s')", action);
+                    AndroidOS.setActivationAction(action);
+                }
+                
+                if (bundle.containsKey("startupWindow")) {
+                    String startupWindowName = bundle.getString("startupWindow");
+                    Logger3.info("setStartupWindow to ('%s')", startupWindowName);
+                    AndroidOS.setStartupWindow(startupWindowName);
+                }
+            }
+        } catch (Exception e) {
+            Logger3.error("setActivationAction failed. %s", e.toString());
+        }
+    }
+    
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // getInstance returns null until this line has run.
+        instance = this;
+    }
+}

@@ -1,0 +1,99 @@
+package com.evravo.game.amazon.adm;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.amazon.device.messaging.ADMMessageHandlerBase;
+import com.evravo.game.GameApplication;
+
+import unnamed.AppLog;
+import unnamed.NotificationBuilder;
+import unnamed.RegistrationCallback;
+
+public class AdmService extends ADMMessageHandlerBase
+{
+	/**
+	 * The platform creates the service through this no-argument constructor. The class name is
+	 * used as the service name.
+	 */
+	public AdmService()
+	{
+		super(AdmService.class.getName());
+	}
+	
+	public AdmService(String className)
+	{
+		super(className);
+	}
+	
+    @Override
+    protected void onMessage(final Intent intent)
+    {
+    	AppLog.debug("AdmService. onMessage - intent: %s", (intent == null ? "null" : intent.toString()));
+    	if(intent != null)
+    	{
+    		try
+    		{
+	    		final String message = intent.getExtras().getString("message");
+	    		// The "trackId" extra is passed on as imageURL and set on the builder as its track
+	    		// id.
+	    		final String imageURL = intent.getExtras().getString("trackId");
+	    		final String openURL = intent.getExtras().getString("open");
+	    		
+	    		// Uses the application context rather than this service, so a GameApplication
+	    		// instance must exist. Otherwise the catch below logs the failure.
+	    		Context context = GameApplication.getInstance().getApplicationContext();    		
+	    		
+	    		showNotification(context, message, imageURL, openURL);
+    		}
+    		catch(Exception e)
+    		{
+    			AppLog.error(e, "AdmService.onMessage FAILED. '%s'", e.getMessage());
+    		}
+    	
+    		
+    	}
+    }
+
+    @Override
+    protected void onRegistered(final String registrationId)
+    {
+        // The device has successfully registered with ADM.
+        AppLog.info("AdmService. onRegistered, registrationId: %s", registrationId);
+        // The registration id is handed to RegistrationCallback on the GL thread rather than
+        // handled on the service thread.
+        GameApplication.runOnGlThread(new RegistrationCallback(this, registrationId));
+    }
+
+    @Override
+    protected void onRegistrationError(final String string)
+    {
+        // An error has occurred during registration.
+    	AppLog.warn("AdmService. onRegistrationError:"+string);
+    }
+
+    @Override
+    protected void onUnregistered(final String registrationId)
+    {
+        // The device has successfully unregistered from ADM.
+        AppLog.warn("AdmService. onUnregistered (registrationId: '%s') - TODO: implement this", registrationId);
+    }
+    
+    private void showNotification(Context context, String key, String imageURL, String openURL)
+    {
+    	try
+    	{
+    		// The message text is used as the builder key. No separate text is set.
+    		NotificationBuilder notificationBuilderBig = new NotificationBuilder(context, key);
+    		notificationBuilderBig.setTrackId(imageURL);
+    		notificationBuilderBig.setOpenUrl(openURL);
+    		
+    		// show notification
+    		notificationBuilderBig.show();
+    	}
+    	catch(Exception e)
+    	{
+    		AppLog.error(e, "AdmService.showNotification FAILED. '%s'", e.getMessage());
+    	}
+    }
+}

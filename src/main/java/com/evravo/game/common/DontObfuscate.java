@@ -1,0 +1,8 @@
+package com.evravo.game.common;
+
+/**
+	DontObfuscate Annotation.
+**/
+public @interface DontObfuscate {
+
+}

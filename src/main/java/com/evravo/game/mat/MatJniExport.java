@@ -1,0 +1,35 @@
+package com.evravo.game.mat;
+
+import com.evravo.game.common.DontObfuscate;
+
+import unnamed.ActionTracker;
+import unnamed.ActionTrackerHolder;
+import unnamed.AppLogger;
+
+@DontObfuscate
+public class MatJniExport {
+    /**
+     * Both calls only log an error until a tracker exists, so early events are dropped, not
+     * queued. Purchases are always reported in USD.
+     */
+    @DontObfuscate
+    public static void notifyItemBuy(String productCode, float price) {
+        ActionTracker at = ActionTrackerHolder.getTracker();
+        if(at == null){
+            AppLogger.error("MAT.notifyItemBuy called befor startSession!");
+            return;
+        }
+        at.trackPurchase("purchase", price, "USD");
+    }
+
+    @DontObfuscate
+    public static void trackAction(String action) {
+        ActionTracker at = ActionTrackerHolder.getTracker();
+        if(at == null){
+            AppLogger.error("MAT.trackAction called befor startSession!");
+            return;
+        }
+        at.track(action);
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.google.android.gms.cast.framework.media;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * JSON-only request sent through zzanU.zzc; the JSON is stored as given and read only when the
+ * request runs.
+ */
+class RemoteMediaClient$19 extends RemoteMediaClient.zzb {
+   final RemoteMediaClient a_13;
+   final JSONObject a_3;
+
+   RemoteMediaClient$19(RemoteMediaClient client, GoogleApiClient apiClient, JSONObject json) {
+      super(apiClient);
+      this.a_13 = client;
+      this.a_3 = json;
+   }
+
+   @Override
+   protected void a(zzyl client) {
+      // The lock on zzrN is held for the whole send.
+      synchronized(this.a_13.zzrN) {
+         try {
+            this.a_13.zzanU.zzc(this.a, this.a_3);
+         } catch (IOException e) {
+            // An I/O or zzyv.zzb failure is turned into status 2100 rather than propagated.
+            this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
+            return;
+         } catch (zzyv.zzb e) {
+            this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
+            return;
+         }
+
+      }
+   }
+
+   @Override
+   protected void zza(Api.zzb client) {
+      this.a((zzyl)client);
+   }
+}

@@ -1,0 +1,47 @@
+package com.google.android.gms.cast.framework.media;
+
+import com.google.android.gms.cast.TextTrackStyle;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.zzyl;
+import com.google.android.gms.internal.zzyv;
+
+import java.io.IOException;
+
+class RemoteMediaClient$3 extends RemoteMediaClient.zzb {
+   final RemoteMediaClient a_13;
+   final TextTrackStyle a_3;
+
+   /**
+    * The style is held by reference and read only when the request runs, not at construction.
+    */
+   RemoteMediaClient$3(RemoteMediaClient client, GoogleApiClient apiClient, TextTrackStyle style) {
+      super(apiClient);
+      this.a_13 = client;
+      this.a_3 = style;
+   }
+
+   @Override
+   protected void a(zzyl client) {
+      // The send is made under the client's zzrN lock.
+      synchronized(this.a_13.zzrN) {
+         try {
+            this.a_13.zzanU.zza(this.a, this.a_3);
+         } catch (IOException e) {
+            // I/O and zzyv.zzb failures both end the request with status 2100.
+            this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
+            return;
+         } catch (zzyv.zzb e) {
+            this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
+            return;
+         }
+
+      }
+   }
+
+   @Override
+   protected void zza(Api.zzb client) {
+      this.a((zzyl)client);
+   }
+}

@@ -1,0 +1,33 @@
+package com.google.android.gms.internal.gcm;
+
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class zzs {
+    private final ReferenceQueue<Throwable> a_4 = new ReferenceQueue<>();
+    private final ConcurrentHashMap<zzt, List<Throwable>> a = new ConcurrentHashMap<>(16, 0.75f, 10);
+
+    /**
+     * Returns the one shared list for th, creating it on first use. The boolean is ignored.
+     */
+    public final List<Throwable> a(Throwable th, boolean unusedFlag) {
+        // Drop entries whose throwables have been garbage collected
+        for (Reference<? extends Throwable> poll = this.a_4.poll(); poll != null; poll = this.a_4.poll()) {
+            this.a.remove(poll);
+        }
+        // Only keys stored in the map get the queue; this lookup key gets null.
+        zzt key = new zzt(th, null);
+        List<Throwable> list2 = this.a.get(key);
+        if (list2 != null) {
+            return list2;
+        }
+        // A Vector is synchronized, so several threads can add to the shared list.
+        Vector<Throwable> vector = new Vector<>(2);
+        // If another thread stored a list first, that list wins and this vector is dropped.
+        List<Throwable> putIfAbsent = this.a.putIfAbsent(new zzt(th, this.a_4), vector);
+        return putIfAbsent == null ? vector : putIfAbsent;
+    }
+}

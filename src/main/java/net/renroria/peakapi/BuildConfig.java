@@ -1,0 +1,4 @@
+package net.renroria.peakapi;
+
+public final class BuildConfig {
+}

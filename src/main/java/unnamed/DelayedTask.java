@@ -1,0 +1,24 @@
+package unnamed;
+
+public class DelayedTask
+{
+	private Runnable task = null;
+	private int delayMillis = 0;
+	
+	public DelayedTask(final int delayMillis, final Runnable task)
+	{
+		this.delayMillis = delayMillis;
+		this.task = task;
+	}
+	
+	public DelayedTask(final Runnable task)
+	{
+		this.delayMillis = 0;
+		this.task = task;
+	}
+	
+	public void start2()
+	{
+		new DelayedThread(delayMillis, task).start();		
+	}
+}

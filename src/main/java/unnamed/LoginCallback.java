@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.evravo.game.GameApplication;
+import com.evravo.game.facebook.FBNativeCalls;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+/**
+ * Receives the result of a Facebook login. Success, cancel and error all clear the manager's
+ * pendingTask, but only success runs it first.
+ */
+class LoginCallback
+implements FacebookCallback {
+        final FacebookManager manager;
+
+        LoginCallback(FacebookManager owner) {
+            this.manager = owner;
+        }
+
+        public void handleLoginResult(LoginResult loginResult) {
+            // A login this manager started just clears its flags. A result that arrives without
+            // one is reported to native code as an already-open session.
+            if (this.manager.loginInProgress) {
+                FacebookManager.loginRequested = false;
+                this.manager.loginInProgress = false;
+            } else {
+                Logger3.info("FacebookLogin: session is already opened");
+                FBNativeCalls.notifyLogin(1, "");
+            }
+            // The deferred task runs on the main thread and is dropped at once, so it runs at most
+            // once per login.
+            if (this.manager.pendingTask != null) {
+                GameApplication.runOnMainThread(this.manager.pendingTask);
+                this.manager.pendingTask = null;
+            }
+        }
+
+        @Override
+        public void onCancel() {
+            this.manager.pendingTask = null;
+            // Cancel is reported to native code only when no login is in progress.
+            if (!this.manager.loginInProgress) {
+                Logger3.debug("FacebookLogin Callback:: Login Failed!");
+                FBNativeCalls.notifyLogin(0, "Canceled");
+            }
+        }
+
+        @Override
+        public void onError(FacebookException facebookException) {
+            this.manager.pendingTask = null;
+            // When the exception is null, the failure text sent to native code is "unknown".
+            if (!this.manager.loginInProgress) {
+                Logger3.debug("FacebookLogin Callback:: Login Failed!");
+                String string = "unknown";
+                if (facebookException != null) {
+                    string = facebookException.toString();
+                    Logger3.info(facebookException);
+                }
+                FBNativeCalls.notifyLogin(0, string);
+            }
+        }
+
+        @Override
+        public void onSuccess(Object object) {
+            this.handleLoginResult((LoginResult)object);
+        }
+    }

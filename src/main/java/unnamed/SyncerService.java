@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Sends stored tasks over HTTP. sentTaskIds holds the ids of requests still in flight. Each id is
+ * removed in onTaskDone when its callback arrives, so a row fetched again before then is not sent
+ * twice.
+ */
+class SyncerService implements TaskConsumer.TaskListener {
+
+    private static final String TAG = "Nimbus-SyncerService";
+
+    private List<Long> sentTaskIds;
+
+    private boolean ready = false;
+
+    private AtomicBoolean running = new AtomicBoolean(false);
+
+    private final Context context;
+
+    public SyncerService(Context context) {
+        Logger2.logDebug(TAG, "Sync Service is created.");
+        this.context = context;
+        initTaskList();
+    }
+
+    private void initTaskList() {
+        try {
+            sentTaskIds = new ArrayList<Long>();
+            ready = true;
+        } catch (Exception exception) {
+            ready = false;
+            Logger2.logException(TAG, "Cannot initialize!", exception);
+        }
+    }
+
+    private void consumeTasks() {
+        try {
+            TaskDbHelper dbHelper = TaskDbHelper.getInstance(context);
+            // Old rows are pruned first, then at most 500 tasks are taken per pass.
+            dbHelper.removeOldTasks();
+            List<Task2> tasks = dbHelper.fetchTasks(500);
+
+            if (tasks == null || tasks.isEmpty()) {
+                Logger2.logDebug(TAG, "No tasks to complete. Done.");
+                return;
+            }
+
+            Logger2.logFormatted(TAG, "Tasks size:%d", tasks.size());
+
+            while (tasks.size() > 0) {
+                Task2 task = tasks.remove(0);
+
+                // Ignore sent tasks
+                if (sentTaskIds.contains(task.getId())) {
+                    continue;
+                }
+
+                TaskConsumer taskConsumer = new TaskConsumer(task, dbHelper, this);
+
+                boolean finish = false;
+                while (!finish) {
+                    try {
+                        Logger2.logFormatted(TAG, "Sending task #%d: %s", task.getId(), task.getValue());
+                        // The id is recorded before enqueue, so a callback that arrives quickly
+                        // finds it and removes it.
+                        sentTaskIds.add(task.getId());
+                        HttpRequest request = new HttpRequest.RequestBuilder().url(task.getValue()).build();
+                        SdkMain.getHttpClient().newCall(request.create()).enqueue(taskConsumer);
+                        finish = true;
+
+                        if (task.isFailed()) {
+                            Logger2.logDebug(TAG, "Task Failed. Ignored due to errors.");
+                        }
+
+                        // Sends are spaced 100 ms apart. For example, 500 tasks take at least 50
+                        // seconds per pass.
+                        Thread.sleep(100);
+                    } catch (RejectedExecutionException rejectedException) {
+                        // When the HTTP client rejects the call, the same task is retried after a
+                        // 1-second pause until it is accepted.
+                        try {
+                            Logger2.logDebug(TAG, "Sync queues are full. Waiting..");
+                            Thread.sleep(1000);
+                            finish = false;
+                        } catch (InterruptedException interruptedException) {
+                        }
+                    }
+                }
+            }
+        } catch (Exception exception) {
+            Logger2.logException(TAG, "Consuming tasks ended with not expected error:", exception);
+        }
+    }
+
+    void syncTasks() {
+        Logger2.logDebug(TAG, "In SyncerService Invoke!");
+
+        if (!ready) {
+            Logger2.logWarning(TAG, "Not ready to serve");
+            return;
+        }
+
+        // compareAndSet keeps the repeating invoker and the event-triggered runs from doing
+        // overlapping passes. consumeTasks catches its own exceptions, so the flag is reset.
+        if (running.compareAndSet(false, true)) {
+            Logger2.logDebug(TAG, "Syncing tasks..");
+            consumeTasks();
+            Logger2.logDebug(TAG, "Sync Service is completed.");
+            running.set(false);
+        } else {
+            Logger2.logDebug(TAG, "Already started; ignoring...");
+        }
+    }
+
+    @Override
+    public void onTaskDone(Task2 task) {
+        sentTaskIds.remove(task.getId());
+    }
+}
