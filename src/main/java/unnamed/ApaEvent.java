@@ -29,9 +29,9 @@ public class ApaEvent extends BaseEvent {
 
         if (url != null) {
             try {
-                TaskDbHelper.getInstance(context).insertTask("url", url);
+                PeakDbHelper.getInstance(context).insertTask("url", url);
                 Logger2.logFormatted(TAG, "APA message scheduled in %d ms.", System.currentTimeMillis() - startTime);
-            } catch (TaskStoreException exception) {
+            } catch (PeakException exception) {
                 Logger2.logException(TAG, "APA message scheduled failed.", exception);
             }
         } else {

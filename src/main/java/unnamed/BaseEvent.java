@@ -42,7 +42,7 @@ public abstract class BaseEvent implements Runnable {
     void addCommonParams(Map<String, String> params) {
         try {
             // If this step fails, the method returns early and sdk_v and device_id are skipped.
-            if (SdkUtils.isBlank(params.get("s"))) {
+            if (PeakUtils.isBlank(params.get("s"))) {
                 params.put("s", SdkMain.getDeviceId());
             }
         } catch (Exception e) {
@@ -62,7 +62,7 @@ public abstract class BaseEvent implements Runnable {
     void encodeData(Map<String, String> params) {
         try {
             String data = params.get("data");
-            if (SdkUtils.isNotBlank(data)) {
+            if (PeakUtils.isNotBlank(data)) {
                 // NO_WRAP keeps the Base64 output free of line breaks so it fits in one query
                 // value. getBytes uses the platform default charset, which is UTF-8 on Android.
                 params.put("data", Base64.encodeToString(data.getBytes(), Base64.NO_WRAP));

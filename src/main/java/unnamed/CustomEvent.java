@@ -28,7 +28,7 @@ public class CustomEvent extends BaseEvent {
     private void enrichData(Map<String, String> params) {
         try {
             JSONObject data;
-            if (params.containsKey("data") && !SdkUtils.isBlank(params.get("data"))) {
+            if (params.containsKey("data") && !PeakUtils.isBlank(params.get("data"))) {
                 String rawData = params.get("data");
                 try {
                     data = new JSONObject(rawData);
@@ -43,7 +43,7 @@ public class CustomEvent extends BaseEvent {
 
             // device_id
             String deviceId = IdHelper.getDeviceId();
-            if (!SdkUtils.isBlank(deviceId)) {
+            if (!PeakUtils.isBlank(deviceId)) {
                 if (data.has("device_id")) {
                     Logger2.logWarning(TAG,
                             "Overwriting the 'data' value of evt message, the 'device_id' field value: '"
@@ -57,7 +57,7 @@ public class CustomEvent extends BaseEvent {
 
             // aid
             String aid = IdHelper.getAidInfo().getAid();
-            if (!SdkUtils.isBlank(aid)) {
+            if (!PeakUtils.isBlank(aid)) {
                 if (data.has("aid")) {
                     Logger2.logWarning(TAG,
                             "Overwriting the 'data' value of evt message, the 'aid' field value: '"
@@ -89,8 +89,8 @@ public class CustomEvent extends BaseEvent {
 
         if (url != null) {
             try {
-                TaskDbHelper.getInstance(context).insertTask("url", url);
-            } catch (TaskStoreException exception) {
+                PeakDbHelper.getInstance(context).insertTask("url", url);
+            } catch (PeakException exception) {
                 Logger2.logException(TAG, "Custom message scheduled failed.", exception);
             }
         } else {

@@ -49,7 +49,7 @@ public class DeviceInfoEvent extends BaseEvent {
                     DeviceHelper helper = new DeviceHelper(context);
                     JSONObject info = helper.getDeviceInfo(needAppSetId);
 
-                    JSONObject merged = SdkUtils.mergeJson(inJson, info);
+                    JSONObject merged = PeakUtils.mergeJson(inJson, info);
                     // The version fields are added only when the package info could be read.
                     if (pInfo != null) {
                         merged.put("dev_game_v_name", pInfo.versionName);
@@ -67,7 +67,7 @@ public class DeviceInfoEvent extends BaseEvent {
 
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String cName = telephonyManager.getNetworkOperatorName();
-            if (SdkUtils.isNotBlank(cName)) {
+            if (PeakUtils.isNotBlank(cName)) {
                 params.put("c", cName);
             }
 
@@ -78,13 +78,13 @@ public class DeviceInfoEvent extends BaseEvent {
             // The stored aid is looked up only when the caller did not supply one.
             if (aid == null || aid.isEmpty()) {
                 aid = IdHelper.getAidInfo().getAid();
-                if (SdkUtils.isNotBlank(aid)) {
+                if (PeakUtils.isNotBlank(aid)) {
                     params.put("aid", aid);
                 }
             }
 
-            String g_push_token = SdkUtils.getString2("registration_id", null);
-            if (SdkUtils.isNotBlank(g_push_token)) {
+            String g_push_token = PeakUtils.getString2("registration_id", null);
+            if (PeakUtils.isNotBlank(g_push_token)) {
                 params.put("push_token", g_push_token);
             }
             params.put("d", Build.MODEL);
@@ -111,8 +111,8 @@ public class DeviceInfoEvent extends BaseEvent {
 
         if (url != null) {
             try {
-                TaskDbHelper.getInstance(context).insertTask("url", url);
-            } catch (TaskStoreException exception) {
+                PeakDbHelper.getInstance(context).insertTask("url", url);
+            } catch (PeakException exception) {
                 Logger2.logException(TAG, "Device Information event schedule failed.", exception);
             }
         } else {

@@ -13,6 +13,6 @@ public class FeedbackActivityCloseRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		FeedbackJni.onFeedbackClosed();
+		FeedbackJni.dismissFeedback();
 	}
 }

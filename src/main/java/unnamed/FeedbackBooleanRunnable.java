@@ -20,6 +20,6 @@ public final class FeedbackBooleanRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		FeedbackJni.showAlertDialog(cancelable, title, message, positiveText, negativeText);
+		FeedbackJni.notifyFeedbackClosed(cancelable, title, message, positiveText, negativeText);
 	}
 }

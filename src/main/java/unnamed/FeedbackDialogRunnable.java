@@ -23,10 +23,10 @@ public final class FeedbackDialogRunnable implements Runnable {
 	@Override
 	public void run() {
 	    try {
-	        FeedbackJni.showDialog(title, message, options, labels, extras);
+	        FeedbackJni.showFeedback(title, message, options, labels, extras);
 	    } catch (Exception ex) {
 	        GameLog.logError("FeedbackJni.showDialog failed. " + ex.toString());
-            FeedbackJni.onFeedbackClosed();
+            FeedbackJni.dismissFeedback();
 	    }
 	}
 }

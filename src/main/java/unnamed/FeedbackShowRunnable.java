@@ -22,7 +22,7 @@ public class FeedbackShowRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		FeedbackJni.onFeedbackSubmitted(title, message, subject, body);
+		FeedbackJni.submitFeedbackResult(title, message, subject, body);
 	}
 
 }

@@ -101,7 +101,7 @@ public class GameLog
 	 * Indicates debug information - level which is usually used to logging some
 	 * information during game development.
 	 */
-	public static void logDebug(String format)
+	public static void logDebug(String format, Object... args)
 	{
 	}
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,6 +33,11 @@ public abstract class GameServiceBase {
     class ValueEntry {
         private float value;
 
+        ValueEntry(String key, float value) {
+            this.key = key;
+            this.value = value;
+        }
+
         public float getValue() {
             return value;
         }
@@ -44,7 +51,7 @@ public abstract class GameServiceBase {
     /**
      * ConcurrentHashMap rejects null keys, so buildEntryBytes(null) throws NullPointerException.
      */
-    private Map<String, ValueEntry> entries;
+    protected Map<String, ValueEntry> entries;
 
     protected GameServiceBase() {
         entries=new ConcurrentHashMap<>();
@@ -70,7 +77,7 @@ public abstract class GameServiceBase {
         ItemTableBuilder.startTable(builder);
         ItemTableBuilder.addOffset(builder, keyId);
         ItemTableBuilder.addFloat(builder, valueEntry.getValue());
-        builder.g(ItemTableBuilder.endTable(builder));
+        builder.finish(ItemTableBuilder.endTable(builder));
 
         return builder.sizedByteArray();
     }

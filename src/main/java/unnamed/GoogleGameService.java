@@ -95,6 +95,8 @@ public class GoogleGameService extends GameServiceBase {
             // increment adds steps to an incremental achievement's progress rather than unlocking
             // it outright.
             achievementsClient.increment(achievementId, additionalSteps);
+            ValueEntry known = entries.get(achievementId);
+            entries.put(achievementId, new ValueEntry(achievementId, (known != null ? known.getValue() : 0) + additionalSteps));
         }
     }
 
@@ -138,6 +140,7 @@ public class GoogleGameService extends GameServiceBase {
 
     private void clearClients() {
         achievementsClient=null;
+        leaderboardsClient=null;
     }
 
     private void signInSilently2() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import java.util.List;
 
 import net.renroria.iap.IAPManager;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.flatbuffers.Table;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class ItemListTable extends FlatBufferTable {
+public final class ItemListTable extends Table {
   public static ItemListTable parseRoot(ByteBuffer buffer) {
     return ItemListTable.parseInto(buffer, new ItemListTable());
   }
@@ -22,8 +24,8 @@ public final class ItemListTable extends FlatBufferTable {
    * Returns 0 when the field was not written.
    */
   public int getVersion() {
-    int __offset = offset(4);
-    return __offset != 0 ? readInt(__offset) : 0;
+    int __offset = __offset(4);
+    return __offset != 0 ? __vector_len(__offset) : 0;
   }
 
   public ItemListTable wrap(int position, ByteBuffer buffer) {
@@ -38,16 +40,16 @@ public final class ItemListTable extends FlatBufferTable {
    * plus 12. Returns null when the field is absent.
    */
   public ItemTable getItemInto(ItemTable itemTable, int __index) {
-    int __offset = offset(4);
+    int __offset = __offset(4);
     return __offset != 0
         ? itemTable.wrap(
-            indirect(vector(__offset) + __index * 4), buffer)
+            __indirect(__vector(__offset) + __index * 4), bb)
         : null;
   }
 
   public void setLocation(int filePos, ByteBuffer buff) {
-    position = filePos;
-    buffer = buff;
+    bb_pos = filePos;
+    bb = buff;
   }
 
 }

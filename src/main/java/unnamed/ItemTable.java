@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.flatbuffers.Table;
+
 import java.nio.ByteBuffer;
 
-public final class ItemTable extends FlatBufferTable {
+public final class ItemTable extends Table {
   public ItemTable wrap(int position, ByteBuffer buffer) {
     setLocation(position, buffer);
     return this;
@@ -12,15 +14,15 @@ public final class ItemTable extends FlatBufferTable {
    * label.
    */
   public String getKey() {
-    int __offset = offset(4);
-    return __offset != 0 ? string(__offset + position) : null;
+    int __offset = __offset(4);
+    return __offset != 0 ? __string(__offset + bb_pos) : null;
   }
   public void setLocation(int filePos, ByteBuffer buff) {
-    position = filePos;
-    buffer = buff;
+    bb_pos = filePos;
+    bb = buff;
   }
   public String getLabel() {
-    int __offset=offset (6);
-    return __offset != 0 ? string (position + __offset) : null;
+    int __offset=__offset (6);
+    return __offset != 0 ? __string (bb_pos + __offset) : null;
   }
 }

@@ -26,8 +26,8 @@ public class PageViewEvent extends BaseEvent {
         String url = new UrlBuilder().buildUrl("pgr/", params);
         if (url != null) {
             try {
-                TaskDbHelper.getInstance(context).insertTask("url", url);
-            } catch (TaskStoreException exception) {
+                PeakDbHelper.getInstance(context).insertTask("url", url);
+            } catch (PeakException exception) {
                 Logger2.logException(TAG, "PGR scheduled failed.", exception);
             }
         } else {

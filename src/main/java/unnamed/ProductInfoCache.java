@@ -46,7 +46,7 @@ public class ProductInfoCache {
         if (ret == null)
             return "";
         else
-            return ret.getPrice();
+            return String.valueOf(ret.getPrice());
     }
 
     

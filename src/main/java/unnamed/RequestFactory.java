@@ -25,7 +25,7 @@ class RequestFactory {
     return new SessionEvent(context, sessionid, sessionTime, durationInBg);
   }
 
-  public BaseEvent createPendingRequest(SessionState sessionState, String sessionId) {
+  public BaseEvent createPendingRequest(SessionEvent.SessionState sessionState, String sessionId) {
     return new SessionEvent(context, sessionId, sessionState);
   }
 

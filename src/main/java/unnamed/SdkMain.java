@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Process-wide facade: all state lives in one instance reached through static methods. Fields stay
  * null until init succeeds.
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 public class SdkMain {
     private volatile Context appContext;
     private volatile Environment environment;
-    private blx httpClient;
+    private OkHttpClient httpClient;
     private volatile String apiKey;
     private volatile boolean loggingEnabled;
     private volatile String deviceId;
@@ -56,7 +58,7 @@ public class SdkMain {
         return Holder.instance;
     }
 
-    public static blx getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         return SdkMain.getInstance().httpClient;
     }
 
@@ -101,9 +103,9 @@ public class SdkMain {
 
         // 60000 ms is 60 seconds, passed to each of the three builder calls. Every init call
         // replaces any earlier client.
-        SdkMain.getInstance().httpClient = new blx.a().a(60000L, TimeUnit.MILLISECONDS)
-                .c(60000L, TimeUnit.MILLISECONDS)
-                .b(60000L, TimeUnit.MILLISECONDS).a();
+        SdkMain.getInstance().httpClient = new OkHttpClient.Builder().connectTimeout(60000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(60000L, TimeUnit.MILLISECONDS)
+                .readTimeout(60000L, TimeUnit.MILLISECONDS).build();
 
         // create tracker
         ApiServices.createTracker(SdkMain.getInstance().appContext);

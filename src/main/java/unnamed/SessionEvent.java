@@ -54,8 +54,8 @@ public class SessionEvent extends BaseEvent {
 
         if (url != null) {
             try {
-                TaskDbHelper.getInstance(context).insertTask("url", url);
-            } catch (TaskStoreException exception) {
+                PeakDbHelper.getInstance(context).insertTask("url", url);
+            } catch (PeakException exception) {
                 Logger2.logException(TAG, "SES scheduled failed.", exception);
             }
         } else {

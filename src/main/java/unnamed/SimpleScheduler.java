@@ -63,7 +63,7 @@ public class SimpleScheduler extends HandlerThread {
     }
 
     private synchronized void resetInProgressTasks() {
-        TaskDbHelper dbHelper = TaskDbHelper.getInstance(context);
+        PeakDbHelper dbHelper = PeakDbHelper.getInstance(context);
         dbHelper.updateOldEvents(TaskStatus.INPROGRESS.getCode(), TaskStatus.FAILED.getCode());
     }
 
@@ -95,7 +95,7 @@ public class SimpleScheduler extends HandlerThread {
         if (sessionTimeUpdater == null) {
             sessionTimeUpdater = new SessionTimeUpdater(this, context);
         } else {
-            sessionTimeUpdater.bindListener(this, context);
+            sessionTimeUpdater.onForeground(this, context);
         }
         sessionTimeUpdaterScheduler = Executors.newSingleThreadScheduledExecutor();
         sessionTimeUpdaterScheduler.scheduleAtFixedRate(sessionTimeUpdater, 0, 5, TimeUnit.SECONDS);

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Request;
+
 /**
  * Sends stored tasks over HTTP. sentTaskIds holds the ids of requests still in flight. Each id is
  * removed in onTaskDone when its callback arrives, so a row fetched again before then is not sent
@@ -42,7 +44,7 @@ class SyncerService implements TaskConsumer.TaskListener {
 
     private void consumeTasks() {
         try {
-            TaskDbHelper dbHelper = TaskDbHelper.getInstance(context);
+            PeakDbHelper dbHelper = PeakDbHelper.getInstance(context);
             // Old rows are pruned first, then at most 500 tasks are taken per pass.
             dbHelper.removeOldTasks();
             List<Task2> tasks = dbHelper.fetchTasks(500);
@@ -71,8 +73,8 @@ class SyncerService implements TaskConsumer.TaskListener {
                         // The id is recorded before enqueue, so a callback that arrives quickly
                         // finds it and removes it.
                         sentTaskIds.add(task.getId());
-                        HttpRequest request = new HttpRequest.RequestBuilder().url(task.getValue()).build();
-                        SdkMain.getHttpClient().newCall(request.create()).enqueue(taskConsumer);
+                        Request request = new Request.Builder().url(task.getValue()).build();
+                        SdkMain.getHttpClient().newCall(request).enqueue(taskConsumer);
                         finish = true;
 
                         if (task.isFailed()) {

@@ -3,27 +3,32 @@ package unnamed;
 import java.io.IOException;
 import java.util.Locale;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * HTTP callback for one task. Success deletes the row. Failure records a retry with an error code,
  * except for 413 and 414, which delete the row.
  */
-class TaskConsumer implements HttpCallback {
+class TaskConsumer implements Callback {
 
     private static final String TAG = "Nimbus-TaskConsumer";
 
     private final Task2 task;
 
-    private final TaskDbHelper database;
+    private final PeakDbHelper database;
 
     private final TaskListener listener;
 
-    public TaskConsumer(Task2 task, TaskDbHelper database, TaskListener listener) {
+    public TaskConsumer(Task2 task, PeakDbHelper database, TaskListener listener) {
         this.task = task;
         this.database = database;
         this.listener = listener;
     }
 
-    private void closeResponse(HttpResponse response) {
+    private void closeResponse(Response response) {
         if (response == null) {
             return;
         }
@@ -38,7 +43,7 @@ class TaskConsumer implements HttpCallback {
         }
     }
 
-    private void handleFailure(HttpResponse response, IOException exception) {
+    private void handleFailure(Response response, IOException exception) {
         // The status stays 0 when no response exists, which is the case for network failures
         // coming through onFailure.
         int statusCode = 0;
@@ -82,7 +87,7 @@ class TaskConsumer implements HttpCallback {
             task.markFailed();
             database.increaseRetry(task.getId(), errorCode);
         } catch (Exception exception2) {
-            Logger2.logException(TAG, "Error when trying log error to db:", exception);
+            Logger2.logException(TAG, "Error when trying log error to db:", exception2);
         } finally {
             // The body is closed on every path, including the early return for 413/414.
             closeResponse(response);
@@ -90,7 +95,7 @@ class TaskConsumer implements HttpCallback {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         // The listener is notified before any database work, so the id leaves the in-flight list
         // even if the handling below throws.
         listener.onTaskDone(task);
@@ -112,7 +117,7 @@ class TaskConsumer implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         listener.onTaskDone(task);
         handleFailure(null, exception);
     }

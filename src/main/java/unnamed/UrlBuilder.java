@@ -90,9 +90,12 @@ public class UrlBuilder {
                 host = "test-server.nimbus.example";
             }
 
+            // The tracker.url setting (e.g. http://127.0.0.1:8080) points the tracker at another server.
+            final Uri server = Uri.parse(System.getProperty("tracker.url", "https://" + host));
+
             final Uri.Builder uriBuilder = new Uri.Builder();
-            final Uri.Builder schemeBuilder = uriBuilder.scheme("https");
-            final Uri.Builder authBuilder = schemeBuilder.authority(host);
+            final Uri.Builder schemeBuilder = uriBuilder.scheme(server.getScheme());
+            final Uri.Builder authBuilder = schemeBuilder.encodedAuthority(server.getEncodedAuthority());
             final Uri.Builder apiPathBuilder = authBuilder.appendPath("api");
             final Uri.Builder versionAdder = apiPathBuilder.appendPath(apiVersion);
             final Uri.Builder apiKeyBuilder = versionAdder.appendPath(SdkMain.getApiKey());

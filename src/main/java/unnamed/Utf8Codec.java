@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 public class Utf8Codec
@@ -11,7 +13,7 @@ public class Utf8Codec
 		try
 		{
 			byte[] data = value.getBytes("UTF-8");
-			result = Base64Decoder.encode(data);
+			result = Base64.encodeToString(data, Base64.NO_WRAP);
 		}
 		catch (UnsupportedEncodingException e)
 		{

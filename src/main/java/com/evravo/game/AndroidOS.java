@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 import java.util.Locale;
 
 import unnamed.DeviceIdentity;
-import unnamed.Logger3;
+import unnamed.GameLog;
 
 /**
  * Static helpers that report device and platform details and forward startup settings to native
@@ -108,7 +108,7 @@ public class AndroidOS
         DisplayMetrics dm = new DisplayMetrics();
         display.getMetrics(dm);
         int result = (dm.densityDpi >= 240) ? 1 : 0;
-        Logger3.debug("isRetinaDisplay: %s, densityDpi:%d, density:%.4f", String.valueOf(result != 0), dm.densityDpi, dm.density);
+        GameLog.logDebug("isRetinaDisplay: %s, densityDpi:%d, density:%.4f", String.valueOf(result != 0), dm.densityDpi, dm.density);
         return result;
 	}
     

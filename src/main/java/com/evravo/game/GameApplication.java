@@ -5,9 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import unnamed.BackgroundTask;
-import unnamed.Logger3;
-import unnamed.OpenGLThreadActivity;
+import unnamed.DelayedTask;
+import unnamed.GameLog;
+import unnamed.GLThreadDispatcher;
 
 /**
  * Keeps process-wide static references. The activity must be set through setActivity before the
@@ -56,7 +56,7 @@ public abstract class GameApplication extends Application
         }
         catch (Exception e)
         {
-            Logger3.error("Application.runOnMainThread failed. %s", e.toString());
+            GameLog.logError("Application.runOnMainThread failed. %s", e.toString());
         }
     }
     
@@ -73,17 +73,17 @@ public abstract class GameApplication extends Application
         
         try
         {
-            if (activity instanceof OpenGLThreadActivity)
+            if (activity instanceof GLThreadDispatcher)
             {
-                ((OpenGLThreadActivity) activity).runOnGLThread(action);
+                ((GLThreadDispatcher) activity).runOnGLThread(action);
             }
             else
             {
-                Logger3.error("ERROR: Main Activity doesn't implement OpenGLThreadActivity interface");
+                GameLog.logError("ERROR: Main Activity doesn't implement OpenGLThreadActivity interface");
             }
         }
         catch (Exception e) {
-            Logger3.error("Application.runOnGLThread failed. %s", e.toString());
+            GameLog.logError("Application.runOnGLThread failed. %s", e.toString());
         }
     }
     
@@ -95,8 +95,8 @@ public abstract class GameApplication extends Application
             return;
         }
         
-        BackgroundTask thread = new BackgroundTask(action);
-        thread.execute();
+        DelayedTask thread = new DelayedTask(action);
+        thread.start2();
     }
     
     public void applyIntentExtras() {
@@ -105,7 +105,7 @@ public abstract class GameApplication extends Application
             applyLaunchBundle(bundle);
         }
         catch (Exception e) {
-            Logger3.error("setActivationAction failed. %s", e.toString());
+            GameLog.logError("setActivationAction failed. %s", e.toString());
         }
     }
     
@@ -118,18 +118,18 @@ public abstract class GameApplication extends Application
             if (null != bundle) {
                 if (bundle.containsKey("activationAction")) {
                     String action = bundle.getString("activationAction");
-                    Logger3.info("setActivationAction to ('%s')", action);
+                    GameLog.logInfo("setActivationAction to ('%s')", action);
                     AndroidOS.setActivationAction(action);
                 }
                 
                 if (bundle.containsKey("startupWindow")) {
                     String startupWindowName = bundle.getString("startupWindow");
-                    Logger3.info("setStartupWindow to ('%s')", startupWindowName);
+                    GameLog.logInfo("setStartupWindow to ('%s')", startupWindowName);
                     AndroidOS.setStartupWindow(startupWindowName);
                 }
             }
         } catch (Exception e) {
-            Logger3.error("setActivationAction failed. %s", e.toString());
+            GameLog.logError("setActivationAction failed. %s", e.toString());
         }
     }
     

@@ -80,7 +80,7 @@ public class AppActivity extends MainActivity {
                 Log.d("AppActivity", "onActivityResult - handled by IAPPurchaseManager");
                 return;
             }
-            if(GCenterManager.onActivityResult(resultCode, requestCode, data)) {
+            if(GCenterManager.onActivityResult(requestCode, resultCode, data)) {
                 Log.d("AppActivity", "onActivityResult - handled by GCenterManager");
                 return;
             }

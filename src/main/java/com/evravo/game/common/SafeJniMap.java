@@ -6,7 +6,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Logger3;
+import unnamed.GameLog;
 
 public class SafeJniMap extends HashMap<String, String>
 {
@@ -30,7 +30,7 @@ public class SafeJniMap extends HashMap<String, String>
         }
         catch (JSONException ex)
         {
-            Logger3.error("SafeJniMap::getKeyValueJson ERROR." + ex.toString());
+            GameLog.logError("SafeJniMap::getKeyValueJson ERROR." + ex.toString());
         }
         return redirectParams.toString();
     }

@@ -9,16 +9,16 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.evravo.game.GameApplication;
+import net.renroria.com.Application;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.EmailValidator;
-import unnamed.FeedbackCloseTask;
-import unnamed.FeedbackLayoutIds;
-import unnamed.FeedbackSubmitTask;
+import unnamed.FeedbackActivityCloseRunnable;
+import unnamed.FeedbackShowRunnable;
+import unnamed.LayoutIds;
 import unnamed.FeedbackViewIds;
 
 /**
@@ -43,7 +43,7 @@ public class FeedbackActivity extends Activity implements android.view.View.OnCl
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-        setContentView(FeedbackLayoutIds.feedbackLayout);
+        setContentView(LayoutIds.layoutId);
         
         nameField = (TextView)findViewById(FeedbackViewIds.nameField);
         emailField = (TextView)findViewById(FeedbackViewIds.emailField);
@@ -82,7 +82,7 @@ public class FeedbackActivity extends Activity implements android.view.View.OnCl
 	public void onBackPressed()
 	{
 		// The close task is posted to run 200 ms later, before super finishes the activity.
-		GameApplication.runOnUiThreadDelayed(200, new FeedbackCloseTask(this));
+		Application.runOnThread(200, new FeedbackActivityCloseRunnable(this));
 		super.onBackPressed();
 	}
 	
@@ -185,7 +185,7 @@ public class FeedbackActivity extends Activity implements android.view.View.OnCl
 			String message = messageField.getText().toString();
 			// The submit task runs 200 ms later. finish() closes the form immediately after
 			// posting it.
-			GameApplication.runOnUiThreadDelayed(200, new FeedbackSubmitTask(this, name, email, type, message));
+			Application.runOnThread(200, new FeedbackShowRunnable(this, name, email, type, message));
 			finish();
 		}
 	}

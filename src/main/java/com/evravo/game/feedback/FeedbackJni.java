@@ -9,9 +9,9 @@ import com.evravo.game.common.DontObfuscate;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppLog;
-import unnamed.FeedbackClosedTask;
-import unnamed.FeedbackDialogTask;
+import unnamed.GameLog;
+import unnamed.FeedbackBooleanRunnable;
+import unnamed.FeedbackDialogRunnable;
 
 /**
  * Static bridge between the native layer and the feedback screens.
@@ -38,7 +38,7 @@ public class FeedbackJni
 	public static void showDialog(String dialogId, String username, Map favorites, Map locales, Map dialogMessages)
 	{
 		// The dialog task is posted to the UI thread.
-		GameApplication.runOnUiThread(new FeedbackDialogTask(dialogId, username, favorites, locales, dialogMessages));
+		GameApplication.runOnMainThread(new FeedbackDialogRunnable(dialogId, username, favorites, locales, dialogMessages));
 	}
 
 	
@@ -48,9 +48,9 @@ public class FeedbackJni
 	 */
 	private static void showFeedbackView2(String username, String email, Map locales, Map types, Map errorMessages)
 	{
-		AppLog.debug("FeedbackJni::showFeedbackView(name='%s', email='%s')", username, email);
+		GameLog.logDebug("FeedbackJni::showFeedbackView(name='%s', email='%s')", username, email);
 	
-		Activity activity = GameApplication.getCurrentActivity();
+		Activity activity = GameApplication.getActivity();
 		Intent i = new Intent(activity, FeedbackActivity.class);
 		i.putExtra("username", username);
 		i.putExtra("email", email);
@@ -81,7 +81,7 @@ public class FeedbackJni
 	 */
 	private static void postFeedbackResult(boolean submit, String username, String email, String type, String message)
 	{
-		GameApplication.runOnGlThread(new FeedbackClosedTask(submit, username, email, type, message));
+		GameApplication.runOnGLThread2(new FeedbackBooleanRunnable(submit, username, email, type, message));
 	}
 	
 	

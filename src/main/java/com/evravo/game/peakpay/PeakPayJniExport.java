@@ -2,7 +2,7 @@ package com.evravo.game.peakpay;
 
 import com.evravo.game.common.DontObfuscate;
 
-import unnamed.AppLog;
+import unnamed.GameLog;
 
 /**
  * Entry point for native code. startPurchase writes its arguments to the log.
@@ -12,6 +12,6 @@ public class PeakPayJniExport {
 	
 	@DontObfuscate
 	public static void startPurchase(String itemId, String userId) {
-		AppLog.info("PeakPayJniExport.startPurchase(itemId:'%s', userId:'%s')", itemId, userId);
+		GameLog.logInfo("PeakPayJniExport.startPurchase(itemId:'%s', userId:'%s')", itemId, userId);
 	}
 }

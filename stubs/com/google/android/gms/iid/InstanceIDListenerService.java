@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Play services' InstanceIDListenerService: a service told when its token should be
+ * refreshed.
+ */
+package com.google.android.gms.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class InstanceIDListenerService extends Service {
+    public void onTokenRefresh() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
