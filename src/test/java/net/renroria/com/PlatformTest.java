@@ -21,6 +21,7 @@ import com.crashlytics.android.Crashlytics;
 import com.evravo.game.AndroidOS;
 import com.evravo.game.AppConfig;
 import com.evravo.game.GameApplication;
+import com.evravo.game.peakpay.PeakPayJniExport;
 
 import net.renroria.logger.Logger;
 
@@ -192,5 +193,12 @@ public class PlatformTest {
         ReflectionHelpers.setStaticField(DebugConfig.class, "crashReportingEnabled", false);
         Logger.writeData("not sent");
         assertEquals(2, ShadowLog.getLogsForTag("Crashlytics").size());
+    }
+
+    @Test
+    public void peakPayStartPurchaseLogsItsArguments() {
+        PeakPayJniExport.startPurchase("gems_100", "user7");
+        assertEquals("PeakPayJniExport.startPurchase(itemId:'gems_100', userId:'user7')",
+                ShadowLog.getLogsForTag("JavaGameLib").get(0).msg);
     }
 }
