@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -44,6 +45,8 @@ public final class Host {
     /** Starts the app's launcher activity, as the launcher does, with the given extras. */
     public static Host launch(Bundle extras) {
         Host host = new Host();
+        // The host's clock starts at the wall clock's time, as a device's does.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (extras != null) {
