@@ -211,12 +211,15 @@ public class Console {
         return map;
     }
 
-    /** k=v;k2=v2 as intent extras: whole numbers as int, true/false as boolean, the rest as text. */
+    /** k=v;k2=v2 as intent extras: whole numbers as int, true/false as boolean, the rest as text;
+     *  'single quotes' keep a value as text. */
     static Bundle extras(String text) {
         Bundle extras = new Bundle();
         for (Map.Entry<String, String> entry : map(text).entrySet()) {
             String value = entry.getValue();
-            if (value.matches("-?\\d+")) {
+            if (value.length() > 1 && value.startsWith("'") && value.endsWith("'")) {
+                extras.putString(entry.getKey(), value.substring(1, value.length() - 1));
+            } else if (value.matches("-?\\d+")) {
                 extras.putInt(entry.getKey(), Integer.parseInt(value));
             } else if (value.equals("true") || value.equals("false")) {
                 extras.putBoolean(entry.getKey(), Boolean.parseBoolean(value));

@@ -45,8 +45,7 @@ public final class Host {
     /** Starts the app's launcher activity, as the launcher does, with the given extras. */
     public static Host launch(Bundle extras) {
         Host host = new Host();
-        // The host's clock starts at the wall clock's time, as a device's does.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        host.idle();
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (extras != null) {
@@ -69,11 +68,13 @@ public final class Host {
         return lastStarted;
     }
 
-    /** Runs what is posted to the main thread, starts the app's activities it asked for, and
-     *  closes finished ones, until nothing changes. */
+    /** Runs what is due on the main thread, starts the app's activities it asked for, and closes
+     *  finished ones, until nothing changes. */
     public void idle() {
         boolean changed = true;
         while (changed) {
+            // The host's clock keeps up with the wall clock, as a device's does (it never goes back).
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
             shadowOf(Looper.getMainLooper()).idle();
             changed = false;
             ShadowActivity.IntentForResult result;
