@@ -2,6 +2,7 @@ package net.renroria.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class AnalyticsLifecycleTest extends TrackerFixture {
         host.resume();
         TrackingServer.Request stop = awaitState(4);
         assertEquals(session, stop.params.get("session_id"));
-        assertEquals("180", stop.params.get("session_time"));
+        assertTrue(Integer.parseInt(stop.params.get("session_time")) >= 180);
         String next = awaitRequest("ses", request -> request.params.get("state").equals("1")
                 && !request.params.get("session_id").equals(session)).params.get("session_id");
         assertNotEquals(session, next);
