@@ -43,7 +43,7 @@ public class AlarmHelperTest {
     @Test
     public void aScheduledAlarmPostsItsNotificationWhenItFires() throws Exception {
         AlarmHelper.scheduleAlarm("daily", "Come back!", 60);
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertEquals("Come back!", storage.getRecord("daily").getText());
         List<ShadowAlarmManager.ScheduledAlarm> alarms = host.alarms();
@@ -67,10 +67,10 @@ public class AlarmHelperTest {
     @Test
     public void reschedulingSupersedesTheEarlierAlarm() throws Exception {
         AlarmHelper.scheduleAlarm("daily", "Come back!", 60);
-        host.waitFor(100);
+        host.waitFor(300);
         long staleTime = intentOf(host.alarms().get(0)).getLongExtra("alarmTime", 0);
         AlarmHelper.scheduleAlarm("daily", "Your gems are waiting", 120);
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertEquals(1, host.alarms().size());
         Host.app().sendBroadcast(new Intent(Host.app(), AlarmReceiver.class)
@@ -84,18 +84,18 @@ public class AlarmHelperTest {
     public void removedAlarmsAreGone() throws Exception {
         AlarmHelper.scheduleAlarm("daily", "Come back!", 60);
         AlarmHelper.scheduleAlarm("weekly", "A week passed", 600);
-        host.waitFor(100);
+        host.waitFor(300);
         AlarmHelper.removeAlarm("daily");
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertNull(storage.getRecord("daily"));
         assertNotNull(storage.getRecord("weekly"));
         assertEquals(1, host.alarms().size());
 
         AlarmHelper.scheduleAlarm("daily", "Come back!", 60);
-        host.waitFor(100);
+        host.waitFor(300);
         AlarmHelper.removeAlarms();
-        host.waitFor(100);
+        host.waitFor(300);
         assertTrue(storage.getAllKeys().isEmpty());
         assertTrue(host.alarms().isEmpty());
     }

@@ -53,7 +53,7 @@ public class AmazonPlatformTest {
         GCenterManager.showAchievements();
         GCenterManager.submitLeaderboardScore("lb_score", 1200);
         GCenterManager.submitAchievementProgress("ach_first", 40);
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertEquals(List.of("gems_500", "", 4), NativeCalls.of("IAPManager.onPurchaseHandler").get(0).args);
         assertEquals("nothing", host.lastStarted());

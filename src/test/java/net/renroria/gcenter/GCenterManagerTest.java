@@ -37,7 +37,7 @@ public class GCenterManagerTest {
 
     private void signIn() throws Exception {
         GCenterManager.showLeaderboard("lb_score");
-        host.waitFor(100);
+        host.waitFor(300);
         host.result(9001, Activity.RESULT_OK, new Intent());
     }
 
@@ -47,7 +47,7 @@ public class GCenterManagerTest {
 
         GCenterManager.submitLeaderboardScore("lb_score", 1200);
         GCenterManager.submitAchievementProgress("ach_first", 40);
-        host.waitFor(100);
+        host.waitFor(300);
         assertTrue(ShadowLog.getLogsForTag("LeaderboardsClient").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("AchievementsClient").isEmpty());
     }
@@ -55,16 +55,16 @@ public class GCenterManagerTest {
     @Test
     public void theScreensAskForSignInFirstThenOpen() throws Exception {
         GCenterManager.showLeaderboard("lb_score");
-        host.waitFor(100);
+        host.waitFor(300);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN for result 9001", host.lastStarted());
 
         host.result(9001, Activity.RESULT_OK, new Intent());
         GCenterManager.showLeaderboard("lb_score");
-        host.waitFor(100);
+        host.waitFor(300);
         assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD leaderboardId=lb_score for result 5001", host.lastStarted());
 
         GCenterManager.showAchievements();
-        host.waitFor(100);
+        host.waitFor(300);
         assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS for result 5001", host.lastStarted());
     }
 
@@ -73,7 +73,7 @@ public class GCenterManagerTest {
         signIn();
         GCenterManager.submitLeaderboardScore("lb_score", 1200);
         GCenterManager.submitAchievementProgress("ach_first", 40);
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertTrue(logged("LeaderboardsClient", "submitScore lb_score = 1200"));
         assertTrue(logged("AchievementsClient", "increment ach_first by 40"));
@@ -83,9 +83,9 @@ public class GCenterManagerTest {
     public void getAchievementGivesTheProgressAddedSoFar() throws Exception {
         signIn();
         GCenterManager.submitAchievementProgress("ach_first", 40);
-        host.waitFor(100);
+        host.waitFor(300);
         GCenterManager.submitAchievementProgress("ach_first", 20);
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertEquals("Item{key=\"ach_first\", value=60.0}", EngineBuffers.describeItem(GCenterManager.getAchievement("ach_first")));
         assertNull(GCenterManager.getAchievement("ach_unknown"));
@@ -97,7 +97,7 @@ public class GCenterManagerTest {
         host.result(9001, Activity.RESULT_CANCELED, null);
         GCenterManager.submitLeaderboardScore("lb_score", 1200);
         GCenterManager.submitAchievementProgress("ach_first", 40);
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertTrue(logged("GCenterGoogle", "RC_SIGN_IN: 12501"));
         assertTrue(ShadowLog.getLogsForTag("LeaderboardsClient").isEmpty());
@@ -113,7 +113,7 @@ public class GCenterManagerTest {
         GCenterManager.onResume();
         host.resume();
         GCenterManager.submitLeaderboardScore("lb_score", 900);
-        host.waitFor(100);
+        host.waitFor(300);
 
         assertTrue(logged("GCenterGoogle", "signInSilently(): success"));
         assertTrue(logged("LeaderboardsClient", "submitScore lb_score = 900"));

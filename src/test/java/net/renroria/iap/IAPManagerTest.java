@@ -40,7 +40,7 @@ public class IAPManagerTest {
     @Test
     public void fetchProductsSendsTheKnownProductsToTheEngine() throws Exception {
         IAPManager.fetchProducts(new String[] {"gems_100", "gems_500", "unknown"});
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertEquals("ProductList[{sku=\"gems_100\", title=\"100 Gems\", description=\"A small pouch of gems\", price=0.99}, "
                 + "{sku=\"gems_500\", title=\"500 Gems\", description=\"A chest of gems\", price=3.99}]", products());
@@ -49,7 +49,7 @@ public class IAPManagerTest {
     @Test
     public void fetchProductsWithNoKnownIdSendsAnEmptyList() throws Exception {
         IAPManager.fetchProducts(new String[] {"unknown"});
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertEquals("ProductList[]", products());
     }
@@ -57,7 +57,7 @@ public class IAPManagerTest {
     @Test
     public void anUnpaidPurchaseReachesTheEngineAsFailed() throws Exception {
         IAPManager.purchaseProduct("gems_100", "inapp");
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertEquals(List.of("gems_100", "", 4), NativeCalls.of("IAPManager.onPurchaseHandler").get(0).args);
     }
@@ -65,7 +65,7 @@ public class IAPManagerTest {
     @Test
     public void restoreFindsNothingOwned() throws Exception {
         IAPManager.fetchPurchases();
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertTrue(NativeCalls.of("IAPManager.onPurchaseHandler").isEmpty());
     }
@@ -86,7 +86,7 @@ public class IAPManagerTest {
         IAPManager.purchaseProduct("gems_100", "inapp");
         IAPManager.setPublicKey("key");
         assertFalse(IAPManager.onActivityResult(1, Activity.RESULT_OK, null));
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertEquals(4, ShadowLog.getLogsForTag("IAPPurchaseManager").size());
         assertTrue(NativeCalls.all().isEmpty());

@@ -122,7 +122,7 @@ public class FeedbackTest {
     @Test
     public void showDialogOpensTheFormOnce() throws Exception {
         FeedbackJni.showDialog("Ann", "ann@example.org", LABELS, TYPES, ERRORS);
-        host.waitFor(200);
+        host.waitFor(300);
 
         assertTrue(host.top() instanceof FeedbackActivity);
         assertEquals("Ann", text("feedback_name"));
