@@ -67,7 +67,8 @@ public class Console {
         public void run() throws Exception {
             TrackingServer server = new TrackingServer();
             System.setProperty("tracker.url", server.url());
-            Host host = Host.launch(null);
+            String launchExtras = System.getProperty("console.extras", "");
+            Host host = Host.launch(launchExtras.isEmpty() ? null : extras(launchExtras));
             printLogs();
             String input = System.getProperty("console.input");
             BufferedReader in = input != null ? Files.newBufferedReader(Paths.get(input))

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import unnamed.Alarm;
+import unnamed.AlarmsSharedStorage;
 import unnamed.DelayedTask;
 import unnamed.GameLog;
 import unnamed.GLThreadDispatcher;
@@ -131,6 +133,23 @@ public abstract class GameApplication extends Application
         } catch (Exception e) {
             GameLog.logError("setActivationAction failed. %s", e.toString());
         }
+    }
+    
+    public String getAppTitle() {
+        return getApplicationInfo().loadLabel(getPackageManager()).toString();
+    }
+    
+    /**
+     * The message stored for that alarm id, or null when none is stored.
+     */
+    public String getNotificationText(int notificationId) {
+        for (String spec : new AlarmsSharedStorage(this).getAllAlarms()) {
+            Alarm alarm = Alarm.fromString(spec);
+            if (alarm != null && alarm.getId() == notificationId) {
+                return alarm.getMessage();
+            }
+        }
+        return null;
     }
     
     @Override

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.evravo.game.GameApplication;
 import com.evravo.game.common.DontObfuscate;
 
-import unnamed.AppLog;
+import unnamed.GameLog;
 import unnamed.NotificationBuilder;
 
 /**
@@ -22,7 +22,7 @@ public class AlarmReceiver extends BroadcastReceiver
     {
     	try
     	{
-    		AppLog.info("AlarmReceiver.onReceive invoked!");
+    		GameLog.logInfo("AlarmReceiver.onReceive invoked!");
     		
     		// The "message" extra is only used as the notification key. The text shown comes from
     		// the application, looked up by notificationId.
@@ -30,7 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver
     		int notificationId = intent.getExtras().getInt("notificationId");
     		String appTitle = intent.getExtras().getString("appTitle");
     		
-    		AppLog.info("AlarmReceiver.onReceive, message='%s'", message);
+    		GameLog.logInfo("AlarmReceiver.onReceive, message='%s'", message);
     		
     		// only show alarm if the app's title matches the corresponding field
     		if(GameApplication.getInstance() != null &&
@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver
     	}
     	catch(Exception e)
     	{
-    		AppLog.warn("AlarmReceiver.onReceive FAILED - %s", e.toString());
+    		GameLog.logWarning("AlarmReceiver.onReceive FAILED - %s", e.toString());
     	}
     }
     
@@ -57,7 +57,7 @@ public class AlarmReceiver extends BroadcastReceiver
     	}
     	catch(Exception e)
     	{
-    		AppLog.error(e, "AlarmReceiver.showNotification FAILED. '%s'", e.getMessage());
+    		GameLog.logExceptionWithMessage(e, "AlarmReceiver.showNotification FAILED. '%s'", e.getMessage());
     	}
     }
 }

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.Calendar;
+import java.util.List;
 
-import unnamed.AlarmItem;
-import unnamed.AlarmScheduler;
-import unnamed.AlarmStore;
-import unnamed.AppLog;
+import unnamed.Alarm;
+import unnamed.AlarmService;
+import unnamed.AlarmsSharedStorage;
+import unnamed.GameLog;
 
 // re-schedules the stored alarms whose trigger time is still in the future
 
@@ -19,9 +20,9 @@ public class CustomEventsReceiver extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent) 
 	{
-		AppLog.warn("***** CustomEventsReceiver.onReceive!!! *****");
-		AppLog.warn("***** CustomEventsReceiver.onReceive!!! *****");
-		AppLog.warn("***** CustomEventsReceiver.onReceive!!! *****");
+		GameLog.logWarning("***** CustomEventsReceiver.onReceive!!! *****");
+		GameLog.logWarning("***** CustomEventsReceiver.onReceive!!! *****");
+		GameLog.logWarning("***** CustomEventsReceiver.onReceive!!! *****");
 		
 		try
 		{
@@ -30,28 +31,28 @@ public class CustomEventsReceiver extends BroadcastReceiver
 			// instant.
 			Calendar now = Calendar.getInstance();
 			
-			AlarmStore alarmStore = new AlarmStore(context);
-			String[] alarms = alarmStore.getAlarms();
+			AlarmsSharedStorage alarmStore = new AlarmsSharedStorage(context);
+			List<String> alarms = alarmStore.getAllAlarms();
 			
 			for(String alarmSpec : alarms)
 			{
 				// Specs that parse to null are skipped. Because the catch is outside the loop, an
 				// exception stops the remaining alarms from being scheduled.
-				AlarmItem alarm = AlarmItem.parse(alarmSpec);
+				Alarm alarm = Alarm.fromString(alarmSpec);
 				if (alarm != null)
 				{
 					
-					AppLog.warn("Setting alarm (id:%d) on %d with text %s", alarm.getId(), alarm.getTriggerTime(), alarm.getText());
+					GameLog.logWarning("Setting alarm (id:%d) on %d with text %s", alarm.getId(), alarm.getTimeMillis(), alarm.getMessage());
 					// Only strictly future trigger times are scheduled again. A time equal to now
 					// is dropped.
-					if(alarm.getTriggerTime() > now.getTimeInMillis())
-						AlarmScheduler.schedule(context, alarm.getId(), alarm.getTriggerTime(), alarm.getText());
+					if(alarm.getTimeMillis() > now.getTimeInMillis())
+						AlarmService.scheduleLocalNotificationTimeInMs(context, alarm.getId(), alarm.getTimeMillis(), alarm.getMessage());
 				}
 			}
 		}
 		catch(Exception e)
 		{
-			AppLog.warn("Error restoring alarms. %s", e.toString());
+			GameLog.logWarning("Error restoring alarms. %s", e.toString());
 		}
 	}
 	

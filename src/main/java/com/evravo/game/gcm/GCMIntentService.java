@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gcm.GCMBaseIntentService;
 
-import unnamed.AppLog;
+import unnamed.GameLog;
 import unnamed.NotificationBuilder;
 import unnamed.RegistrationPrefs;
 import unnamed.ServerRegistrar;
@@ -25,12 +25,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 
 	@Override
 	protected void onError(Context context, String errorId) {
-		AppLog.error("GCMIntentService.onError, errorId ':%s'", errorId);
+		GameLog.logError("GCMIntentService.onError, errorId ':%s'", errorId);
 	}
 
 	@Override
 	protected void onMessage(Context context, Intent intent) {
-		AppLog.debug("GCMIntentService.onMessage, intent: '%s'", intent == null ? "null" : intent.toString());
+		GameLog.logDebug("GCMIntentService.onMessage, intent: '%s'", intent == null ? "null" : intent.toString());
 		
 		try {
 			
@@ -44,7 +44,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 			Bundle b = intent.getExtras();
 			for (String key : b.keySet()) {
 				Object val = b.get(key);
-				AppLog.debug("GCMIntentService.onMessage '%s' '%s' (%s)", key, val.toString(), val.getClass().toString());
+				GameLog.logDebug("GCMIntentService.onMessage '%s' '%s' (%s)", key, val.toString(), val.getClass().toString());
 			}
 				
 			// Three extras are read: "message", "trackId" and "open". The "open" extra is passed
@@ -67,32 +67,32 @@ public class GCMIntentService extends GCMBaseIntentService {
 			
 
 	   	} catch (Exception e) {
-    		AppLog.exception(e, "GCMIntentService.onMessage FAILED. '%s'", e.getMessage());
+    		GameLog.logExceptionWithMessage(e, "GCMIntentService.onMessage FAILED. '%s'", e.getMessage());
     	}
 	}
 
 	@Override
 	protected void onRegistered(Context context, String deviceId) {
-	    AppLog.info("GCMIntentService.onRegistered - device registered with ID: '%s'.", deviceId);	   
+	    GameLog.logInfo("GCMIntentService.onRegistered - device registered with ID: '%s'.", deviceId);	   
 	    
 	    try {
 		    // The flag is set before the server call, so it stays true even when register throws.
 		    RegistrationPrefs.setRegisteredOnServer(context, true);
 		    
-		    AppLog.info("GCMIntentService.onRegistered - setRegisteredOnServer success");
+		    GameLog.logInfo("GCMIntentService.onRegistered - setRegisteredOnServer success");
 	    	ServerRegistrar registrar = new ServerRegistrar(context);
 	    	registrar.register(deviceId);	
 	    } 
 	    catch (Exception e) 
 	    {
-	    	AppLog.exception(e, "GCMIntentService.onRegistered - error: '%s'", e.getMessage());
+	    	GameLog.logExceptionWithMessage(e, "GCMIntentService.onRegistered - error: '%s'", e.getMessage());
 	    }
 		
 	}
 
 	@Override
 	protected void onUnregistered(Context context, String deviceId) {
-	    AppLog.info("GCMIntentService.onRegistered - device unregistered (ID:'%s')", deviceId);
+	    GameLog.logInfo("GCMIntentService.onRegistered - device unregistered (ID:'%s')", deviceId);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		    builder.setPackageName(packageName);
 		    builder.show();
 	   	} catch (Exception e) {
-    		AppLog.exception(e, "GCMIntentService.showNotification FAILED. '%s'", e.getMessage());
+    		GameLog.logExceptionWithMessage(e, "GCMIntentService.showNotification FAILED. '%s'", e.getMessage());
     	}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppLogger;
+import unnamed.GameLog;
 import unnamed.DownloadAlarmHelper;
 
 public class ApkObbAlarmReceiver extends BroadcastReceiver {
@@ -13,10 +13,10 @@ public class ApkObbAlarmReceiver extends BroadcastReceiver {
         // Any exception is logged and swallowed, because one escaping onReceive would crash the
         // app process.
         try{
-            AppLogger.info("ApkObbAlarmReceiver.onReceive");
+            GameLog.logInfo("ApkObbAlarmReceiver.onReceive");
             DownloadAlarmHelper.handleIntent(context, intent, ApkObbDownloaderService.class);
         }catch(Exception ex){
-            AppLogger.error("ApkObbAlarmReceiver.onReceive error - %s", ex.toString());
+            GameLog.logError("ApkObbAlarmReceiver.onReceive error - %s", ex.toString());
         }
     }
 }

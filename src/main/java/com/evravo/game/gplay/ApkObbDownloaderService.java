@@ -9,7 +9,7 @@ public class ApkObbDownloaderService extends DownloaderService {
 
     @Override
     public String a_9() {
-        return AppConfig.getValue("gplay-key");
+        return AppConfig.getConfigValue("gplay-key");
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.amazon.device.messaging.ADMMessageHandlerBase;
 import com.evravo.game.GameApplication;
 
-import unnamed.AppLog;
+import unnamed.GameLog;
 import unnamed.NotificationBuilder;
-import unnamed.RegistrationCallback;
+import unnamed.SetAdmPushTokenTask;
 
 public class AdmService extends ADMMessageHandlerBase
 {
@@ -29,7 +29,7 @@ public class AdmService extends ADMMessageHandlerBase
     @Override
     protected void onMessage(final Intent intent)
     {
-    	AppLog.debug("AdmService. onMessage - intent: %s", (intent == null ? "null" : intent.toString()));
+    	GameLog.logDebug("AdmService. onMessage - intent: %s", (intent == null ? "null" : intent.toString()));
     	if(intent != null)
     	{
     		try
@@ -48,7 +48,7 @@ public class AdmService extends ADMMessageHandlerBase
     		}
     		catch(Exception e)
     		{
-    			AppLog.error(e, "AdmService.onMessage FAILED. '%s'", e.getMessage());
+    			GameLog.logExceptionWithMessage(e, "AdmService.onMessage FAILED. '%s'", e.getMessage());
     		}
     	
     		
@@ -59,24 +59,24 @@ public class AdmService extends ADMMessageHandlerBase
     protected void onRegistered(final String registrationId)
     {
         // The device has successfully registered with ADM.
-        AppLog.info("AdmService. onRegistered, registrationId: %s", registrationId);
+        GameLog.logInfo("AdmService. onRegistered, registrationId: %s", registrationId);
         // The registration id is handed to RegistrationCallback on the GL thread rather than
         // handled on the service thread.
-        GameApplication.runOnGlThread(new RegistrationCallback(this, registrationId));
+        GameApplication.runOnGLThread2(new SetAdmPushTokenTask(this, registrationId));
     }
 
     @Override
     protected void onRegistrationError(final String string)
     {
         // An error has occurred during registration.
-    	AppLog.warn("AdmService. onRegistrationError:"+string);
+    	GameLog.logWarning("AdmService. onRegistrationError:"+string);
     }
 
     @Override
     protected void onUnregistered(final String registrationId)
     {
         // The device has successfully unregistered from ADM.
-        AppLog.warn("AdmService. onUnregistered (registrationId: '%s') - TODO: implement this", registrationId);
+        GameLog.logWarning("AdmService. onUnregistered (registrationId: '%s') - TODO: implement this", registrationId);
     }
     
     private void showNotification(Context context, String key, String imageURL, String openURL)
@@ -93,7 +93,7 @@ public class AdmService extends ADMMessageHandlerBase
     	}
     	catch(Exception e)
     	{
-    		AppLog.error(e, "AdmService.showNotification FAILED. '%s'", e.getMessage());
+    		GameLog.logExceptionWithMessage(e, "AdmService.showNotification FAILED. '%s'", e.getMessage());
     	}
     }
 }
