@@ -59,14 +59,7 @@ public class LocalNotifier {
 
         final NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 
-        // Channels are required from API 26. Creating a channel whose id already exists leaves its
-        // importance unchanged, so repeating this call is harmless.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("default", "General", NotificationManager.IMPORTANCE_DEFAULT);
-            channel.enableVibration(true);
-            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            notificationManager.createNotificationChannel(channel);
-        }
+        createDefaultChannel(notificationManager);
 
         Notification notification = null;
 
@@ -105,6 +98,17 @@ public class LocalNotifier {
             // This uses the same id as the request code, so showing an alarm again replaces its
             // notification instead of adding a second one.
             notificationManager.notify(alarmId.hashCode(), notification);
+        }
+    }
+
+    static void createDefaultChannel(NotificationManager notificationManager) {
+        // Channels are required from API 26. Creating a channel whose id already exists leaves its
+        // importance unchanged, so repeating this call is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("default", "General", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.enableVibration(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(channel);
         }
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+
+import net.renroria.com.SystemUtils;
 
 /**
  * Posts one notification titled with the app's label. It shows the text, or the key when no text
@@ -59,15 +60,13 @@ public class NotificationBuilder {
         int id = String.valueOf(key).hashCode();
         PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification.Builder builder = new Notification.Builder(context);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannel(new NotificationChannel("default", "General", NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, "default");
-        }
+        LocalNotifier.createDefaultChannel(notificationManager);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(context, "default") : new Notification.Builder(context);
 
         int smallIconRes = context.getResources().getIdentifier("ic_stat_onesignal_default", "drawable", context.getPackageName());
         notificationManager.notify(id, builder
-                .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
+                .setContentTitle(SystemUtils.getAppName(context))
                 .setContentText(text != null ? text : key)
                 .setSmallIcon(smallIconRes)
                 .setContentIntent(contentIntent)

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import net.renroria.com.SystemUtils;
+
 import unnamed.Alarm;
 import unnamed.AlarmsSharedStorage;
 import unnamed.DelayedTask;
@@ -136,7 +138,7 @@ public abstract class GameApplication extends Application
     }
     
     public String getAppTitle() {
-        return getApplicationInfo().loadLabel(getPackageManager()).toString();
+        return SystemUtils.getAppName(this);
     }
     
     /**
