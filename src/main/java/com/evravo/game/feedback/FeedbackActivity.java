@@ -125,14 +125,8 @@ public class FeedbackActivity extends Activity implements android.view.View.OnCl
 			emailField.requestFocus();
 			emailField.setError(getErrorMessage("feedback_error_empty_email"));
 		}
-		else
-		{
-			emailField.setError(null);
-		}
-		
-		// This check runs even for an empty email. If it fails it overwrites the empty-email
-		// error, and if it passes it clears that error.
-		if(!EmailValidator.isValid(emailField.getText().toString()))
+		// The format is checked only for a filled-in email, so the empty-email error stays.
+		else if(!EmailValidator.isValid(emailField.getText().toString()))
 		{
 			isValid = false;
 			emailField.requestFocus();

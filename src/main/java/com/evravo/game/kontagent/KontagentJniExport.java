@@ -45,7 +45,7 @@ public class KontagentJniExport {
 	
 	@DontObfuscate
 	public static void revenueTracking(int price, Map<String,String> params) {
-		GameApplication.post(new RevenueTrackingTask(params));
+		GameApplication.post(new RevenueTrackingTask(price, params));
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public class KontagentJniExport {
 
 	@DontObfuscate
 	public static void sendUserInformation(Map<String, String> params) {
-		GameApplication.post(new UserInfoTask());
+		GameApplication.post(new UserInfoTask(params));
 	}
 	
 	@DontObfuscate
