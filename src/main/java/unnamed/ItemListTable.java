@@ -23,7 +23,7 @@ public final class ItemListTable extends Table {
   /**
    * Returns 0 when the field was not written.
    */
-  public int getVersion() {
+  public int getItemsLength() {
     int __offset = __offset(4);
     return __offset != 0 ? __vector_len(__offset) : 0;
   }

@@ -79,7 +79,7 @@ public class Analytics {
         Map<String, Object> values = new HashMap<String, Object>();
 
         // Each item becomes one map entry; a repeated key keeps the label of the later item.
-        for (int i = 0; i < readySer.getVersion(); i++) {
+        for (int i = 0; i < readySer.getItemsLength(); i++) {
             ItemTable curItem = readySer.getItem(i);
             values.put(curItem.getKey(), curItem.getLabel());
         }

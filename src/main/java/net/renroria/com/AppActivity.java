@@ -39,8 +39,8 @@ public class AppActivity extends MainActivity {
         if (!GCenterManager.isInitialized()) {
             GCenterManager.init();
         }
-        IAPManager.onResume();
-        GCenterManager.onResume();
+        IAPManager.onCreate();
+        GCenterManager.onCreate();
         ResourceUtil.extractDataAssets(this);
 
     }
@@ -51,24 +51,24 @@ public class AppActivity extends MainActivity {
     public void onResume() {
         super.onResume();
         Analytics.resumeActivityTracking(this);
-        IAPManager.onPause();
-        GCenterManager.onPause();
+        IAPManager.onResume();
+        GCenterManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Analytics.pauseActivityTracking(this);
-        IAPManager.onDestroy();
-        GCenterManager.signIn();
+        IAPManager.onPause();
+        GCenterManager.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         Analytics.endActivityTracking(this);
-        IAPManager.restorePurchases();
-        GCenterManager.signOut();
+        IAPManager.onDestroy();
+        GCenterManager.onDestroy();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.facebook.LoggingBehavior;
 import com.facebook.login.LoginManager;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -128,10 +129,10 @@ public class FacebookWrapper {
 
     public static void queryFriends(int offset, int limit) {
         AccessToken token = AccessToken.getCurrentAccessToken();
-        Set<String> permissions = token.getPermissions();
+        Set<String> permissions = (token != null ? token.getPermissions() : Collections.<String>emptySet());
 
-        // Without the user_friends permission, native code receives an empty string in place of
-        // friends JSON.
+        // Without a logged-in user or the user_friends permission, native code receives an empty
+        // string in place of friends JSON.
         if (!permissions.contains("user_friends")) {
             FacebookWrapper.nativeQueryFriendsCallback("");
             return;

@@ -61,7 +61,7 @@ public class GCenterManager {
                 : false);
     }
 
-    public static void onResume() {
+    public static void onCreate() {
         if (ensureInitialized()) {
             service.init();
         }
@@ -83,18 +83,18 @@ public class GCenterManager {
         return true;
     }
 
-    public static void onPause() {
+    public static void onResume() {
         if (ensureInitialized()) {
             service.onResume();
         }
     }
 
-    public static void signIn() {
+    public static void onPause() {
         if (ensureInitialized()) {
             service.onPause();
         }
     }
-    public static void signOut() {
+    public static void onDestroy() {
         if (ensureInitialized()) {
             service.onStop();
         }

@@ -84,7 +84,7 @@ public final class IAPManager {
                 : false);
     }
 
-    public static void onResume() {
+    public static void onCreate() {
         if (ensureInitialized()) {
             service.init();
         }
@@ -102,7 +102,7 @@ public final class IAPManager {
         return true;
     }
 
-    public static void onPause() {
+    public static void onResume() {
         if (ensureInitialized()) {
             service.onResume();
         }
@@ -116,13 +116,13 @@ public final class IAPManager {
         service.restorePurchases();
     }
 
-    public static void onDestroy() {
+    public static void onPause() {
         if (ensureInitialized()) {
             service.onPause();
         }
     }
 
-    public static void restorePurchases() {
+    public static void onDestroy() {
         if (ensureInitialized()) {
             service.onStop();
         }

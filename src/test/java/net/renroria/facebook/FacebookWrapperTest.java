@@ -107,7 +107,10 @@ public class FacebookWrapperTest {
     }
 
     @Test
-    public void queryFriendsWithoutTheFriendsPermissionGivesAnEmptyString() {
+    public void queryFriendsLoggedOutOrWithoutTheFriendsPermissionGivesAnEmptyString() {
+        FacebookWrapper.queryFriends(0, 2);
+        assertEquals("", lastArgument("FacebookWrapper.nativeQueryFriendsCallback"));
+
         AccessToken.setCurrentAccessToken(new AccessToken("EAAtoken", "100001", Set.of("public_profile"), Long.MAX_VALUE));
         FacebookWrapper.queryFriends(0, 2);
         host.idle();

@@ -110,7 +110,7 @@ public class GCenterManagerTest {
         host.pause();
         ReflectionHelpers.setStaticField(GCenterManager.class, "service", null);
         GCenterManager.init();
-        GCenterManager.onResume();
+        GCenterManager.onCreate();
         host.resume();
         GCenterManager.submitLeaderboardScore("lb_score", 900);
         host.waitFor(300);

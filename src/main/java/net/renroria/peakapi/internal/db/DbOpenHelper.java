@@ -384,7 +384,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
      * Moves every row with the old code to the new one; for example, INPROGRESS to CREATED makes
      * those rows fetchable again.
      */
-    public void updateEventStatus(int oldStatusCode, int newStatusCode) {
+    public synchronized void updateEventStatus(int oldStatusCode, int newStatusCode) {
         PeakLog.logFormatted(TAG, "Updating old events: %s -> %s", EventStatus.fromCode(oldStatusCode), EventStatus.fromCode(newStatusCode));
 
         SQLiteDatabase database = null;

@@ -183,7 +183,7 @@ public class SimpleScheduler extends HandlerThread {
    * With no updater yet this returns "n/a1" and starts one as a side effect. Only later calls
    * return the real id.
    */
-  public String getSessionId() {
+  public synchronized String getSessionId() {
     String sessionId = "n/a1";
     if (sessionTimeUpdater != null) {
       sessionId = sessionTimeUpdater.getSessionId();

@@ -3,6 +3,7 @@ package net.renroria.peakapi.internal.tracker;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,7 +37,7 @@ class SyncerService implements TaskConsumer$TaskConsumeListener {
 
   private void initTaskList() {
     try {
-      sentTaskIds = new ArrayList<Long>();
+      sentTaskIds = Collections.synchronizedList(new ArrayList<Long>());
       initialized = true;
     } catch (Exception e) {
       initialized = false;
@@ -99,6 +100,7 @@ class SyncerService implements TaskConsumer$TaskConsumeListener {
             // 100 ms pause between tasks spaces out the requests.
             Thread.sleep(100);
           } catch (RejectedExecutionException e1) {
+            sentTaskIds.remove(Long.valueOf(task.getId()));
             try {
               PeakLog.logDebug("Peak-SyncerService", "Sync queues are full. Waiting..");
               // On rejection, waits 1 s and retries the same task. Interrupts are swallowed, so
