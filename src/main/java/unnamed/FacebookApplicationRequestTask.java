@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Passes its three strings to sendAppRequest on the shared manager, in the same order.
+ * Passes its three strings to applicationRequest on the shared manager, in the same order.
  */
 public final class FacebookApplicationRequestTask
 implements Runnable {
@@ -17,6 +17,6 @@ implements Runnable {
 
     @Override
     public void run() {
-        FacebookManager.getManager().sendAppRequest(this.first, this.second, this.third);
+        FacebookManager.getInstance().applicationRequest(this.first, this.second, this.third);
     }
 }

@@ -35,12 +35,12 @@ public class FacebookManager
 
     /**
      * Unlike the other fields this one is static. A publish-permission login sets it, and
-     * FacebookLoginCallback clears it only when that login succeeds.
+     * LoginCallback clears it when that login ends.
      */
     static boolean loginPending;
     Runnable pendingRequest;
     /**
-     * True while the login started for publish permissions is open. FacebookLoginCallback uses it
+     * True while the login started for publish permissions is open. LoginCallback uses it
      * so that this login is not reported to the game as a normal login.
      */
     boolean publishInProgress;
@@ -69,7 +69,7 @@ public class FacebookManager
 
         // Login, share and game request dialogs all register on this one callbackManager.
         callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new LoginCallback(this));
     }
 
     public static FacebookManager getInstance()
@@ -149,7 +149,7 @@ public class FacebookManager
                 }
                 else if (!loginPending)
                 {
-                    // loginPending is cleared only by a successful login in FacebookLoginCallback.
+                    // LoginCallback clears loginPending when this login ends.
                     loginPending = true;
                     publishInProgress = true;
                     LoginManager.getInstance().logInWithPublishPermissions(getActivity(), FacebookPermissions.publishPermissions);

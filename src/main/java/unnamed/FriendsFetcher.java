@@ -91,6 +91,7 @@ public class FriendsFetcher {
                 if (this.invitableOnly) {
                     this.invitableOnly = false;
                     this.pageIndex = 0;
+                    this.pagingCursor = "";
                     this.requestFriendsPage();
                 } else {
                     FBNativeCalls.notifyGetFriendsFinished(true);

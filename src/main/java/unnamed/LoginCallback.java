@@ -8,7 +8,7 @@ import com.facebook.login.LoginResult;
 
 /**
  * Receives the result of a Facebook login. Success, cancel and error all clear the manager's
- * pendingTask, but only success runs it first.
+ * pendingRequest, but only success runs it first.
  */
 class LoginCallback
 implements FacebookCallback {
@@ -21,36 +21,38 @@ implements FacebookCallback {
         public void handleLoginResult(LoginResult loginResult) {
             // A login this manager started just clears its flags. A result that arrives without
             // one is reported to native code as an already-open session.
-            if (this.manager.loginInProgress) {
-                FacebookManager.loginRequested = false;
-                this.manager.loginInProgress = false;
+            if (this.manager.publishInProgress) {
+                FacebookManager.loginPending = false;
+                this.manager.publishInProgress = false;
             } else {
                 Logger3.info("FacebookLogin: session is already opened");
                 FBNativeCalls.notifyLogin(1, "");
             }
             // The deferred task runs on the main thread and is dropped at once, so it runs at most
             // once per login.
-            if (this.manager.pendingTask != null) {
-                GameApplication.runOnMainThread(this.manager.pendingTask);
-                this.manager.pendingTask = null;
+            if (this.manager.pendingRequest != null) {
+                GameApplication.runOnMainThread(this.manager.pendingRequest);
+                this.manager.pendingRequest = null;
             }
         }
 
         @Override
         public void onCancel() {
-            this.manager.pendingTask = null;
+            this.manager.pendingRequest = null;
             // Cancel is reported to native code only when no login is in progress.
-            if (!this.manager.loginInProgress) {
+            if (!this.manager.publishInProgress) {
                 Logger3.debug("FacebookLogin Callback:: Login Failed!");
                 FBNativeCalls.notifyLogin(0, "Canceled");
             }
+            FacebookManager.loginPending = false;
+            this.manager.publishInProgress = false;
         }
 
         @Override
         public void onError(FacebookException facebookException) {
-            this.manager.pendingTask = null;
+            this.manager.pendingRequest = null;
             // When the exception is null, the failure text sent to native code is "unknown".
-            if (!this.manager.loginInProgress) {
+            if (!this.manager.publishInProgress) {
                 Logger3.debug("FacebookLogin Callback:: Login Failed!");
                 String string = "unknown";
                 if (facebookException != null) {
@@ -59,6 +61,8 @@ implements FacebookCallback {
                 }
                 FBNativeCalls.notifyLogin(0, string);
             }
+            FacebookManager.loginPending = false;
+            this.manager.publishInProgress = false;
         }
 
         @Override

@@ -237,7 +237,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
   /**
    * Moves every row in oldStatus to newStatus in one statement. The cached count stays valid.
    */
-  public void updateOldEvents(int oldStatus, int newStatus) {
+  public synchronized void updateOldEvents(int oldStatus, int newStatus) {
     SQLiteDatabase db = null;
     try {
       Logger2.logFormatted(

@@ -26,7 +26,7 @@ public class SafeStringSet {
 
 	public Set<String> getStrings() {
 		synchronized (lock) {
-			return strings;
+			return new HashSet<>(strings);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.evravo.game.facebook.FBNativeCalls;
 import com.facebook.AccessToken;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
@@ -53,6 +54,7 @@ implements Runnable {
             }
             catch (Exception e) {
                 Logger3.error("postToWall failed! %s", e.toString());
+                FBNativeCalls.notifyPostOnWall(true);
             }
         }
     }

@@ -125,7 +125,7 @@ public class SimpleScheduler extends HandlerThread {
         }
     }
 
-    public String getSessionId() {
+    public synchronized String getSessionId() {
         // Without an updater, this call starts one and returns the placeholder "n/a1". Later calls
         // return the updater's session id.
         if (sessionTimeUpdater != null) {

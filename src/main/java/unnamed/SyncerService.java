@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,8 +12,8 @@ import okhttp3.Request;
 
 /**
  * Sends stored tasks over HTTP. sentTaskIds holds the ids of requests still in flight. Each id is
- * removed in onTaskDone when its callback arrives, so a row fetched again before then is not sent
- * twice.
+ * removed in onTaskDone when its callback arrives, or at once when the client rejects the call, so
+ * a row fetched again before then is not sent twice.
  */
 class SyncerService implements TaskConsumer.TaskListener {
 
@@ -34,7 +35,7 @@ class SyncerService implements TaskConsumer.TaskListener {
 
     private void initTaskList() {
         try {
-            sentTaskIds = new ArrayList<Long>();
+            sentTaskIds = Collections.synchronizedList(new ArrayList<Long>());
             ready = true;
         } catch (Exception exception) {
             ready = false;
@@ -87,6 +88,7 @@ class SyncerService implements TaskConsumer.TaskListener {
                     } catch (RejectedExecutionException rejectedException) {
                         // When the HTTP client rejects the call, the same task is retried after a
                         // 1-second pause until it is accepted.
+                        sentTaskIds.remove(task.getId());
                         try {
                             Logger2.logDebug(TAG, "Sync queues are full. Waiting..");
                             Thread.sleep(1000);
