@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 
 import net.renroria.com.SystemUtils;
 
@@ -81,17 +82,17 @@ public class LocalNotifier {
                     .build();
         } else {
             notification = new NotificationCompat.Builder(context, "default")
-                    .a(contentIntent)
-                    .c(Notification.DEFAULT_ALL)
-                    .a(System.currentTimeMillis())
-                    .b(false)
-                    .d(true)
-                    .a_6(SystemUtils.getAppName(context))
+                    .setContentIntent(contentIntent)
+                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setWhen(System.currentTimeMillis())
+                    .setOngoing(false)
+                    .setAutoCancel(true)
+                    .setContentTitle(SystemUtils.getAppName(context))
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconResId))
-                    .a(smallIconRes)
-                    .c(text)
-                    .b(text)
-                    .a();
+                    .setSmallIcon(smallIconRes)
+                    .setTicker(text)
+                    .setContentText(text)
+                    .build();
         }
 
         if (notificationManager != null && notification != null) {

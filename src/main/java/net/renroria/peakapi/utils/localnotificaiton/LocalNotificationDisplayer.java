@@ -9,9 +9,9 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.support.v4.app.NotificationCompat;
 
 import unnamed.Logger2;
-import unnamed.NotificationCompat;
 
 public class LocalNotificationDisplayer extends BroadcastReceiver { // You need the manifest for this or it will not catch the intent!
     @Override
@@ -36,11 +36,11 @@ public class LocalNotificationDisplayer extends BroadcastReceiver { // You need 
             PendingIntent pIntent = PendingIntent.getActivity(context, id,new Intent(context, classToOpen),0);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.d(true);
-            builder.a_6(title);
-            builder.b((CharSequence)message);
-            builder.a(pIntent);
-            builder.a(icon);
+            builder.setAutoCancel(true);
+            builder.setContentTitle(title);
+            builder.setContentText(message);
+            builder.setContentIntent(pIntent);
+            builder.setSmallIcon(icon);
 
             if(useSound){
                 Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -53,7 +53,7 @@ public class LocalNotificationDisplayer extends BroadcastReceiver { // You need 
             // The LED is on for 3000 ms, then off for 3000 ms.
             builder.setLights(Color.GREEN, 3000, 3000);
 
-            notificationManager.notify(id, builder.a());
+            notificationManager.notify(id, builder.build());
         } catch (Exception e) {
             Logger2.logException("Acme-LocalNotificationH", "Can not play local notification!",e);
         }
