@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Crashlytics NDK kit: a kit handed to DebugConfig.init, with nothing to do.
+ * Stand-in for the Crashlytics NDK kit: a kit handed to Fabric.with, with nothing to do.
  */
 package com.crashlytics.android.ndk;
 

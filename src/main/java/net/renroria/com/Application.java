@@ -1,14 +1,15 @@
 package net.renroria.com;
 
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 import com.evravo.game.GameApplication;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.ndk.CrashlyticsNdk;
 import com.onesignal.OneSignal;
 
-import unnamed.BaseContextAttacher;
-import unnamed.DebugConfig;
+import io.fabric.sdk.android.Fabric;
+
 import unnamed.DelayedThread;
 import unnamed.MainThreadRunnable;
 
@@ -49,7 +50,7 @@ public class Application extends GameApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        BaseContextAttacher.attach(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class Application extends GameApplication {
         instance2 = this;
         super.onCreate();
 
-        DebugConfig.init(this, new Crashlytics(), new CrashlyticsNdk());
+        Fabric.with(this, new Crashlytics(), new CrashlyticsNdk());
 
         // OneSignal Initialization
         OneSignal.startInit(this)

@@ -2,7 +2,7 @@ package net.renroria.logger;
 
 import com.crashlytics.android.Crashlytics;
 
-import unnamed.DebugConfig;
+import io.fabric.sdk.android.Fabric;
 
 public class Logger {
 
@@ -11,7 +11,7 @@ public class Logger {
      * they can be called before Crashlytics is set up.
      */
     public static void logException(Throwable throwable) {
-        if (!DebugConfig.isCrashReportingEnabled()) {
+        if (!Fabric.isInitialized()) {
             return;
         }
 
@@ -21,7 +21,7 @@ public class Logger {
     }
 
     public static void writeData(String message) {
-        if (!DebugConfig.isCrashReportingEnabled()) {
+        if (!Fabric.isInitialized()) {
             return;
         }
 

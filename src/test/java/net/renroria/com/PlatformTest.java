@@ -23,6 +23,8 @@ import com.evravo.game.AppConfig;
 import com.evravo.game.GameApplication;
 import com.evravo.game.peakpay.PeakPayJniExport;
 
+import io.fabric.sdk.android.Fabric;
+
 import net.renroria.logger.Logger;
 
 import org.junit.Before;
@@ -43,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 
 import standin.Host;
 import standin.NativeCalls;
-import unnamed.DebugConfig;
 import unnamed.StoreType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -190,7 +191,7 @@ public class PlatformTest {
         assertEquals(2, ShadowLog.getLogsForTag("Crashlytics").size());
         assertTrue(Crashlytics.getInstance() != null);
 
-        ReflectionHelpers.setStaticField(DebugConfig.class, "crashReportingEnabled", false);
+        ReflectionHelpers.setStaticField(Fabric.class, "initialized", false);
         Logger.writeData("not sent");
         assertEquals(2, ShadowLog.getLogsForTag("Crashlytics").size());
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.WindowManager;
 
+import io.fabric.sdk.android.Fabric;
+
 import net.renroria.gcenter.GCenterManager;
 import net.renroria.iap.IAPManager;
 
@@ -22,7 +24,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 
 import standin.Host;
-import unnamed.DebugConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -37,7 +38,7 @@ public class StartTest {
     public void launchSetsUpTheAppForTheManifestsPlatform() throws Exception {
         Activity activity = Host.launch(null).top();
 
-        assertTrue(DebugConfig.isCrashReportingEnabled());
+        assertTrue(Fabric.isInitialized());
         assertFalse(ShadowLog.getLogsForTag("OneSignal").isEmpty());
         assertTrue(activity instanceof AppActivity);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.gcm.GCMBaseIntentService;
+import com.google.android.gcm.GCMRegistrar;
 
 import unnamed.GameLog;
 import unnamed.NotificationBuilder;
-import unnamed.RegistrationPrefs;
 import unnamed.ServerRegistrar;
 
 /**
@@ -77,7 +77,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	    
 	    try {
 		    // The flag is set before the server call, so it stays true even when register throws.
-		    RegistrationPrefs.setRegisteredOnServer(context, true);
+		    GCMRegistrar.setRegisteredOnServer(context, true);
 		    
 		    GameLog.logInfo("GCMIntentService.onRegistered - setRegisteredOnServer success");
 	    	ServerRegistrar registrar = new ServerRegistrar(context);
