@@ -10,10 +10,9 @@ import java.util.concurrent.TimeUnit;
 import net.renroria.peakapi.internal.PeakLog;
 import net.renroria.peakapi.utils.PeakUtils;
 
-import org.json.JSONObject;
+import okhttp3.OkHttpClient;
 
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
+import org.json.JSONObject;
 
 /**
  * Process-wide API state held on one lazily created instance. The fields are volatile so values
@@ -26,7 +25,7 @@ public class Peak {
     private volatile Map<String, String> customData = new HashMap<String, String>();
     private volatile boolean ready;
     private volatile Environment environment;
-    private HttpClient client;
+    private OkHttpClient client;
     private volatile PeakLifeCycleManager lifeCycleManager;
 
     Peak() {}
@@ -62,7 +61,7 @@ public class Peak {
         getInstance().apiKey = key;
         getInstance().environment = env;
         // Connect, write and read timeouts are each 60 seconds.
-        getInstance().client = new HttpClientBuilder().connectTimeout(60000, TimeUnit.MILLISECONDS).writeTimeout(60000,
+        getInstance().client = new OkHttpClient.Builder().connectTimeout(60000, TimeUnit.MILLISECONDS).writeTimeout(60000,
                 TimeUnit.MILLISECONDS).readTimeout(60000, TimeUnit.MILLISECONDS).build();
         PeakApiServices.initServices(getInstance().context);
         // This must come last. The PeakLifeCycleManager constructor calls start(), which needs
@@ -146,7 +145,7 @@ public class Peak {
         return getInstance().environment;
     }
 
-    public static HttpClient getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         return getInstance().client;
     }
 

@@ -21,7 +21,7 @@ public class FeedbackJni
 {
 	public static void showFeedback(String username, String email, Map locales, Map types, Map errorMessages)
 	{
-		showFeedbackView2(username, email, locales, types, errorMessages);
+		showFeedbackView(username, email, locales, types, errorMessages);
 	}
 	
 	/**
@@ -46,7 +46,7 @@ public class FeedbackJni
 	 * The maps must be HashMap instances, or the casts throw ClassCastException. The activity is
 	 * started from the current activity, so one must exist.
 	 */
-	private static void showFeedbackView2(String username, String email, Map locales, Map types, Map errorMessages)
+	private static void showFeedbackView(String username, String email, Map locales, Map types, Map errorMessages)
 	{
 		GameLog.logDebug("FeedbackJni::showFeedbackView(name='%s', email='%s')", username, email);
 	

@@ -13,7 +13,7 @@ import net.renroria.peakapi.internal.PeakLog;
 import net.renroria.peakapi.internal.db.DbOpenHelper;
 import net.renroria.peakapi.internal.db.Task;
 
-import unnamed.aup;
+import okhttp3.Request;
 
 /**
  * Hands stored tasks to the HTTP client. sentTaskIds holds ids whose call was made but whose
@@ -92,7 +92,7 @@ class SyncerService implements TaskConsumer$TaskConsumeListener {
             PeakLog.logFormatted("Peak-SyncerService", "Sending task #%d: %s", task.getId(), task.getValue());
             // Added before the call so a callback arriving early can still find it and remove it.
             sentTaskIds.add(task.getId());
-            Peak.getHttpClient().a(new aup().a(task.getValue()).a().a_3()).a(taskConsumer);
+            Peak.getHttpClient().newCall(new Request.Builder().url(task.getValue()).get().build()).enqueue(taskConsumer);
             if (task.isFailed()) {
               PeakLog.logDebug("Peak-SyncerService", "Task Failed. Ignored due to errors.");
             }

@@ -7,16 +7,16 @@ import net.renroria.peakapi.internal.PeakLog;
 import net.renroria.peakapi.internal.db.DbOpenHelper;
 import net.renroria.peakapi.internal.db.Task;
 
-import unnamed.atd;
-import unnamed.ate;
-import unnamed.aus;
-import unnamed.auu;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * HTTP callback for one task. Success deletes the task; failure records a retry with an error
  * string.
  */
-class TaskConsumer implements ate {
+class TaskConsumer implements Callback {
 
   private final Task task;
 
@@ -31,10 +31,10 @@ class TaskConsumer implements ate {
   }
 
   @Override
-  public void a(atd call, aus response) {
+  public void onResponse(Call call, Response response) {
     // The listener is told first on every outcome, so a later sync may resend the task.
     listener.onTaskConsumed(task);
-    if (response != null && response.a_4()) {
+    if (response != null && response.isSuccessful()) {
       try {
         PeakLog.logFormatted("Peak-TaskConsumer", "Completed task #%d: %s", task.getId(), task.getValue());
         dbHelper.removeTask(task.getId());
@@ -50,14 +50,14 @@ class TaskConsumer implements ate {
   }
 
   @Override
-  public void a(atd call, IOException e) {
+  public void onFailure(Call call, IOException e) {
     listener.onTaskConsumed(task);
     handleFailure(null, e);
   }
 
-  private void handleFailure(aus response, IOException e) {
+  private void handleFailure(Response response, IOException e) {
     // 0 stands for no response.
-    final int responseCode = response == null ? 0 : response.a_3();
+    final int responseCode = response == null ? 0 : response.code();
     try {
       PeakLog.logErrorWithThrowable("Peak-TaskConsumer", String.format("Failed task #%d: %s", task.getId(), task.getValue()), e);
       String className = "";
@@ -91,10 +91,10 @@ class TaskConsumer implements ate {
   /**
    * A null response is ignored, and close errors are only logged.
    */
-  private void closeResponse(aus response) {
+  private void closeResponse(Response response) {
     if (response == null) return;
     try {
-      auu body = response.a_8();
+      ResponseBody body = response.body();
       if (body != null) {
         body.close();
       }
