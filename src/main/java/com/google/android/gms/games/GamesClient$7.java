@@ -5,19 +5,18 @@ import com.google.android.gms.games.achievement.OnAchievementsLoadedListener;
 import com.google.android.gms.games.achievement.b$a;
 
 class GamesClient$7 implements a$c<b$a> {
-    final GamesClient this$0;
-    final OnAchievementsLoadedListener val$listener;
+    final GamesClient gamesClient;
+    final OnAchievementsLoadedListener listener;
     
-    GamesClient$7(GamesClient gamesClient, OnAchievementsLoadedListener onAchievementsLoadedListener) {
-        this.this$0 = gamesClient;
-        this.val$listener = onAchievementsLoadedListener;
+    GamesClient$7(GamesClient gamesClient, OnAchievementsLoadedListener listener) {
+        this.gamesClient = gamesClient;
+        this.listener = listener;
     }
     
     @Override
     public void a(b$a loadAchievementsResult) {
         // Only the integer status code reaches the listener, not the status object; a null result
         // or status throws NullPointerException here.
-        int n = loadAchievementsResult.getStatus().getStatusCode();
-        this.val$listener.onAchievementsLoaded(n, loadAchievementsResult.cK());
+        this.listener.onAchievementsLoaded(loadAchievementsResult.getStatus().getStatusCode(), loadAchievementsResult.cK());
     }
 }

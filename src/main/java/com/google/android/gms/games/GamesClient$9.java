@@ -5,20 +5,18 @@ import com.google.android.gms.games.achievement.OnAchievementUpdatedListener;
 import com.google.android.gms.games.achievement.b$b;
 
 class GamesClient$9 implements a$c<b$b> {
-    final GamesClient this$0;
-    final OnAchievementUpdatedListener val$listener;
+    final GamesClient gamesClient;
+    final OnAchievementUpdatedListener listener;
     
-    GamesClient$9(GamesClient gamesClient, OnAchievementUpdatedListener onAchievementUpdatedListener) {
-        this.this$0 = gamesClient;
+    GamesClient$9(GamesClient gamesClient, OnAchievementUpdatedListener listener) {
+        this.gamesClient = gamesClient;
         // A null listener is stored without any check and fails with NullPointerException only
         // later, when a result is forwarded.
-        this.val$listener = onAchievementUpdatedListener;
+        this.listener = listener;
     }
     
     @Override
     public void a(b$b updateAchievementResult) {
-        int n = updateAchievementResult.getStatus().getStatusCode();
-        String string = updateAchievementResult.getAchievementId();
-        this.val$listener.onAchievementUpdated(n, string);
+        this.listener.onAchievementUpdated(updateAchievementResult.getStatus().getStatusCode(), updateAchievementResult.getAchievementId());
     }
 }

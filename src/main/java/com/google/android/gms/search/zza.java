@@ -10,13 +10,13 @@ public class zza implements Parcelable.Creator<GoogleNowAuthState> {
     static void zza(GoogleNowAuthState obj, Parcel out, int flags) {
         // The returned position must go to finishObjectHeader once all fields are written, so the
         // object's size is recorded.
-        int tmp = SafeParcelWriter.beginObjectHeader(out);
+        int header = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeString(out, 1, obj.getAuthCode(), false);
         SafeParcelWriter.writeString(out, 2, obj.getAccessToken(), false);
         SafeParcelWriter.writeLong(out, 3, obj.getNextAllowedTimeMillis());
         // The version code uses field id 1000, apart from the data fields 1 to 3.
         SafeParcelWriter.writeInt(out, 1000, obj.mVersionCode);
-        SafeParcelWriter.finishObjectHeader(out, tmp);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 
     public GoogleNowAuthState createFromParcel(Parcel in) {
@@ -59,7 +59,7 @@ public class zza implements Parcelable.Creator<GoogleNowAuthState> {
         if (in.dataPosition() == end) {
             return new GoogleNowAuthState(versionCode, authCode, accessToken, nextAllowedTimeMillis);
         }
-        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), in);
+        throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, in);
     }
 
     public GoogleNowAuthState[] zzmH(int size) {

@@ -15,22 +15,22 @@ import org.json.JSONObject;
  * null around it.
  */
 class RemoteMediaClient$11 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final JSONObject a_3;
+   final RemoteMediaClient remoteMediaClient;
+   final JSONObject json;
 
    RemoteMediaClient$11(RemoteMediaClient client, GoogleApiClient apiClient, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = json;
+      this.remoteMediaClient = client;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send runs under the owning client's zzrN lock, so it cannot interleave with other
       // requests from the same client.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, 0, -1L, null, 1, null, this.a_3);
+            this.remoteMediaClient.zzanU.zza(this.a, 0, -1L, null, 1, null, this.json);
          } catch (IOException e) {
             // A failed send is never thrown; it completes this request with status 2100.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -15,28 +15,28 @@ import org.json.JSONObject;
  * array and objects are stored by reference.
  */
 class RemoteMediaClient$12 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final MediaInfo a_3;
-   final boolean a_4;
-   final long a_5;
-   final long[] a_6;
-   final JSONObject a_7;
+   final RemoteMediaClient remoteMediaClient;
+   final MediaInfo mediaInfo;
+   final boolean autoplay;
+   final long position;
+   final long[] trackIds;
+   final JSONObject json;
 
    RemoteMediaClient$12(RemoteMediaClient client, GoogleApiClient apiClient, MediaInfo mediaInfo, boolean autoplay, long position, long[] trackIds, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = mediaInfo;
-      this.a_4 = autoplay;
-      this.a_5 = position;
-      this.a_6 = trackIds;
-      this.a_7 = json;
+      this.remoteMediaClient = client;
+      this.mediaInfo = mediaInfo;
+      this.autoplay = autoplay;
+      this.position = position;
+      this.trackIds = trackIds;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, this.a_3, this.a_4, this.a_5, this.a_6, this.a_7);
+            this.remoteMediaClient.zzanU.zza(this.a, this.mediaInfo, this.autoplay, this.position, this.trackIds, this.json);
          } catch (IllegalStateException e) {
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
             return;

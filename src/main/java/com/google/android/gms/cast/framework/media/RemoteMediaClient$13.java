@@ -15,23 +15,23 @@ import org.json.JSONObject;
  * boxed in the sixth slot.
  */
 class RemoteMediaClient$13 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final int a_3;
-   final JSONObject a_4;
+   final RemoteMediaClient remoteMediaClient;
+   final int value;
+   final JSONObject json;
 
    RemoteMediaClient$13(RemoteMediaClient client, GoogleApiClient apiClient, int value, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = value;
-      this.a_4 = json;
+      this.remoteMediaClient = client;
+      this.value = value;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
             // Boxing gives an Integer where other requests pass null in this slot.
-            this.a_13.zzanU.zza(this.a, 0, -1L, null, 0, Integer.valueOf(this.a_3), this.a_4);
+            this.remoteMediaClient.zzanU.zza(this.a, 0, -1L, null, 0, Integer.valueOf(this.value), this.json);
          } catch (IOException e) {
             // Either failure ends the request with status 2100; nothing is rethrown.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -17,45 +17,45 @@ import org.json.JSONObject;
  * bad requests are answered without a send.
  */
 class RemoteMediaClient$16 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final int a_3;
-   final int b;
-   final JSONObject a_4;
+   final RemoteMediaClient remoteMediaClient;
+   final int itemId;
+   final int newIndex;
+   final JSONObject json;
 
    RemoteMediaClient$16(RemoteMediaClient client, GoogleApiClient apiClient, int itemId, int newIndex, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = itemId;
-      this.b = newIndex;
-      this.a_4 = json;
+      this.remoteMediaClient = client;
+      this.itemId = itemId;
+      this.newIndex = newIndex;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
-      synchronized(this.a_13.zzrN) {
-         int currentIndex = this.a_13.zzbR(this.a_3);
+      synchronized(this.remoteMediaClient.zzrN) {
+         int currentIndex = this.remoteMediaClient.zzbR(this.itemId);
          // An unknown item (zzbR gives -1) and an unchanged index both finish with status 0 and
          // send nothing.
          if(currentIndex == -1) {
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(0)));
-         } else if(this.b < 0) {
+         } else if(this.newIndex < 0) {
             // A negative newIndex is rejected locally with status 2001 and a message naming the
             // index.
-            this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", new Object[]{Integer.valueOf(this.b)}))));
-         } else if(currentIndex == this.b) {
+            this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", this.newIndex))));
+         } else if(currentIndex == this.newIndex) {
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(0)));
          } else {
             // Moving forward skips one slot, since the item leaves its old place first
             int targetIndex = 0;
             // Example: the item at index 2 moved to newIndex 4 gives targetIndex 5; moved to
             // newIndex 1 gives targetIndex 1.
-            if(this.b > currentIndex) {
-               targetIndex = this.b + 1;
+            if(this.newIndex > currentIndex) {
+               targetIndex = this.newIndex + 1;
             } else {
-               targetIndex = this.b;
+               targetIndex = this.newIndex;
             }
 
-            MediaQueueItem queueItem = this.a_13.getMediaStatus().getQueueItem(targetIndex);
+            MediaQueueItem queueItem = this.remoteMediaClient.getMediaStatus().getQueueItem(targetIndex);
             int targetItemId = 0;
             // If no queue item is found at targetIndex, 0 is sent as the target item id.
             if(queueItem != null) {
@@ -63,7 +63,7 @@ class RemoteMediaClient$16 extends RemoteMediaClient.zzb {
             }
 
             try {
-               this.a_13.zzanU.zza(this.a, new int[]{this.a_3}, targetItemId, this.a_4);
+               this.remoteMediaClient.zzanU.zza(this.a, new int[]{this.itemId}, targetItemId, this.json);
             } catch (IOException e) {
                this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
             } catch (zzyv.zzb e) {

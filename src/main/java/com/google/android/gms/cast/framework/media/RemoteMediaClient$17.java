@@ -14,21 +14,21 @@ import org.json.JSONObject;
  * Request built from the caller's JSON alone; zzanU.zza receives only this.a and that JSON.
  */
 class RemoteMediaClient$17 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final JSONObject a_3;
+   final RemoteMediaClient remoteMediaClient;
+   final JSONObject json;
 
    RemoteMediaClient$17(RemoteMediaClient client, GoogleApiClient apiClient, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = json;
+      this.remoteMediaClient = client;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
       // Holding zzrN keeps this send from overlapping other sends from the same client.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, this.a_3);
+            this.remoteMediaClient.zzanU.zza(this.a, this.json);
          } catch (IOException e) {
             // Failures are reported through the result with status 2100, not thrown.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -15,21 +15,21 @@ import org.json.JSONObject;
  * caller.
  */
 class RemoteMediaClient$18 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final JSONObject a_3;
+   final RemoteMediaClient remoteMediaClient;
+   final JSONObject json;
 
    RemoteMediaClient$18(RemoteMediaClient client, GoogleApiClient apiClient, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = json;
+      this.remoteMediaClient = client;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send happens under the client's zzrN lock, one request at a time.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zzb(this.a, this.a_3);
+            this.remoteMediaClient.zzanU.zzb(this.a, this.json);
          } catch (IOException e) {
             // Both failure types end the request with status 2100 and return.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -15,21 +15,21 @@ import org.json.JSONObject;
  * request runs.
  */
 class RemoteMediaClient$19 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final JSONObject a_3;
+   final RemoteMediaClient remoteMediaClient;
+   final JSONObject json;
 
    RemoteMediaClient$19(RemoteMediaClient client, GoogleApiClient apiClient, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = json;
+      this.remoteMediaClient = client;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
       // The lock on zzrN is held for the whole send.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zzc(this.a, this.a_3);
+            this.remoteMediaClient.zzanU.zzc(this.a, this.json);
          } catch (IOException e) {
             // An I/O or zzyv.zzb failure is turned into status 2100 rather than propagated.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

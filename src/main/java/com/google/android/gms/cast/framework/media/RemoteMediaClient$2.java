@@ -13,21 +13,21 @@ import java.io.IOException;
  * request runs are sent.
  */
 class RemoteMediaClient$2 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final long[] a_3;
+   final RemoteMediaClient remoteMediaClient;
+   final long[] trackIds;
 
    RemoteMediaClient$2(RemoteMediaClient client, GoogleApiClient apiClient, long[] trackIds) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = trackIds;
+      this.remoteMediaClient = client;
+      this.trackIds = trackIds;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send is made while holding the client's zzrN lock.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, this.a_3);
+            this.remoteMediaClient.zzanU.zza(this.a, this.trackIds);
          } catch (IOException e) {
             // Send failures complete the request with status 2100.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -11,28 +11,28 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 class RemoteMediaClient$20 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final long a_3;
-   final int a_4;
-   final JSONObject a_5;
+   final RemoteMediaClient remoteMediaClient;
+   final long position;
+   final int mode;
+   final JSONObject json;
 
    /**
     * Position and mode are passed to zzanU.zza unchanged; no range check on either happens here.
     */
    RemoteMediaClient$20(RemoteMediaClient client, GoogleApiClient apiClient, long position, int mode, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = position;
-      this.a_4 = mode;
-      this.a_5 = json;
+      this.remoteMediaClient = client;
+      this.position = position;
+      this.mode = mode;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send runs under zzrN, so it cannot overlap another request from the same client.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, this.a_3, this.a_4, this.a_5);
+            this.remoteMediaClient.zzanU.zza(this.a, this.position, this.mode, this.json);
          } catch (IOException e) {
             // Failures become status 2100 and the method returns without rethrowing.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -11,26 +11,26 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 class RemoteMediaClient$22 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final boolean a_3;
-   final JSONObject a_4;
+   final RemoteMediaClient remoteMediaClient;
+   final boolean muted;
+   final JSONObject json;
 
    /**
     * Only the muted flag and the JSON come from the caller.
     */
    RemoteMediaClient$22(RemoteMediaClient client, GoogleApiClient apiClient, boolean muted, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = muted;
-      this.a_4 = json;
+      this.remoteMediaClient = client;
+      this.muted = muted;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send holds the client's zzrN lock for its duration.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, this.a_3, this.a_4);
+            this.remoteMediaClient.zzanU.zza(this.a, this.muted, this.json);
          } catch (IOException e) {
             // Either failure completes the request with status 2100 instead of throwing.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

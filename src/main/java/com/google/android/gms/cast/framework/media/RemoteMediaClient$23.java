@@ -12,19 +12,19 @@ import java.io.IOException;
  * the send leaves this method.
  */
 class RemoteMediaClient$23 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
+   final RemoteMediaClient remoteMediaClient;
 
    RemoteMediaClient$23(RemoteMediaClient client, GoogleApiClient apiClient) {
       super(apiClient);
-      this.a_13 = client;
+      this.remoteMediaClient = client;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send still runs under zzrN, like every other request.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a);
+            this.remoteMediaClient.zzanU.zza(this.a);
          } catch (IOException e) {
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
             return;

@@ -10,24 +10,24 @@ import com.google.android.gms.internal.zzyv;
 import java.io.IOException;
 
 class RemoteMediaClient$3 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final TextTrackStyle a_3;
+   final RemoteMediaClient remoteMediaClient;
+   final TextTrackStyle style;
 
    /**
     * The style is held by reference and read only when the request runs, not at construction.
     */
    RemoteMediaClient$3(RemoteMediaClient client, GoogleApiClient apiClient, TextTrackStyle style) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = style;
+      this.remoteMediaClient = client;
+      this.style = style;
    }
 
    @Override
    protected void a(zzyl client) {
       // The send is made under the client's zzrN lock.
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
-            this.a_13.zzanU.zza(this.a, this.a_3);
+            this.remoteMediaClient.zzanU.zza(this.a, this.style);
          } catch (IOException e) {
             // I/O and zzyv.zzb failures both end the request with status 2100.
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));

@@ -11,12 +11,12 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 class RemoteMediaClient$4 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final MediaQueueItem[] a_3;
-   final int a_4;
-   final int b;
-   final long a_5;
-   final JSONObject a_6;
+   final RemoteMediaClient remoteMediaClient;
+   final MediaQueueItem[] items;
+   final int startIndex;
+   final int repeatMode;
+   final long position;
+   final JSONObject json;
 
    /**
     * Items, start index, repeat mode, position and JSON pass straight through; the array is not
@@ -24,21 +24,21 @@ class RemoteMediaClient$4 extends RemoteMediaClient.zzb {
     */
    RemoteMediaClient$4(RemoteMediaClient client, GoogleApiClient apiClient, MediaQueueItem[] items, int startIndex, int repeatMode, long position, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = items;
-      this.a_4 = startIndex;
-      this.b = repeatMode;
-      this.a_5 = position;
-      this.a_6 = json;
+      this.remoteMediaClient = client;
+      this.items = items;
+      this.startIndex = startIndex;
+      this.repeatMode = repeatMode;
+      this.position = position;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
             // Only IOException becomes status 2100 here; other exceptions from the send are not
             // caught.
-            this.a_13.zzanU.zza(this.a, this.a_3, this.a_4, this.b, this.a_5, this.a_6);
+            this.remoteMediaClient.zzanU.zza(this.a, this.items, this.startIndex, this.repeatMode, this.position, this.json);
          } catch (IOException e) {
             this.zzb((RemoteMediaClient.MediaChannelResult)this.zzc(new Status(2100)));
             return;

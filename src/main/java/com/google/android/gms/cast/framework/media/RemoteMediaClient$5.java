@@ -12,29 +12,29 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 class RemoteMediaClient$5 extends RemoteMediaClient.zzb {
-   final RemoteMediaClient a_13;
-   final MediaQueueItem[] a_3;
-   final int a_4;
-   final JSONObject a_5;
+   final RemoteMediaClient remoteMediaClient;
+   final MediaQueueItem[] items;
+   final int insertBeforeItemId;
+   final JSONObject json;
 
    /**
     * Only the items, the insert-before item id and the JSON come from the caller.
     */
    RemoteMediaClient$5(RemoteMediaClient client, GoogleApiClient apiClient, MediaQueueItem[] items, int insertBeforeItemId, JSONObject json) {
       super(apiClient);
-      this.a_13 = client;
-      this.a_3 = items;
-      this.a_4 = insertBeforeItemId;
-      this.a_5 = json;
+      this.remoteMediaClient = client;
+      this.items = items;
+      this.insertBeforeItemId = insertBeforeItemId;
+      this.json = json;
    }
 
    @Override
    protected void a(zzyl client) {
-      synchronized(this.a_13.zzrN) {
+      synchronized(this.remoteMediaClient.zzrN) {
          try {
             // The item id is followed by fixed 0, -1 and -1L, the same in every send from this
             // class.
-            this.a_13.zzanU.zza(this.a, this.a_3, this.a_4, 0, -1, -1L, this.a_5);
+            this.remoteMediaClient.zzanU.zza(this.a, this.items, this.insertBeforeItemId, 0, -1, -1L, this.json);
          } catch (IOException e) {
             // Both failure types end the request with status 2100, and the lock is released on
             // return.

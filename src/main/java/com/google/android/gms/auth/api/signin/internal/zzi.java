@@ -11,17 +11,16 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Sign-in call whose result arrives through a zzj callback, which reads the context in a and the
- * options in a_4.
+ * Sign-in call whose result arrives through a zzj callback, which reads the context and the options.
  */
 final class zzi extends zzo {
-    final GoogleSignInOptions a_4;
-    final Context a;
+    final GoogleSignInOptions signInOptions;
+    final Context context;
 
     zzi(GoogleApiClient apiClient, Context context, GoogleSignInOptions signInOptions) {
         super(apiClient);
-        this.a = context;
-        this.a_4 = signInOptions;
+        this.context = context;
+        this.signInOptions = signInOptions;
     }
 
     @Override
@@ -31,6 +30,6 @@ final class zzi extends zzo {
 
     @Override
     public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-        ((zzu) ((zzg) anyClient).getService()).zzc(new zzj(this), this.a_4);
+        ((zzu) ((zzg) anyClient).getService()).zzc(new zzj(this), this.signInOptions);
     }
 }
