@@ -30,12 +30,12 @@ public class ApaEvent extends BaseEvent {
         if (url != null) {
             try {
                 PeakDbHelper.getInstance(context).insertTask("url", url);
-                Logger2.logFormatted(TAG, "APA message scheduled in %d ms.", System.currentTimeMillis() - startTime);
+                PeakLog.logFormatted(TAG, "APA message scheduled in %d ms.", System.currentTimeMillis() - startTime);
             } catch (PeakException exception) {
-                Logger2.logException(TAG, "APA message scheduled failed.", exception);
+                PeakLog.logException(TAG, "APA message scheduled failed.", exception);
             }
         } else {
-            Logger2.logWarning(TAG, "Ignoring APA message due to URL error");
+            PeakLog.logWarning(TAG, "Ignoring APA message due to URL error");
         }
     }
 }

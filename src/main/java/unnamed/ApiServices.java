@@ -89,10 +89,10 @@ public class ApiServices {
             // Create event tracker
             createTracker(context);
             ApiServices.getInstance().tracker.start();
-            Logger2.logDebug("Peak-PeakApiServices",
+            PeakLog.logDebug("Peak-PeakApiServices",
                     String.format("Tracker init took %d ms from UI thread.", System.currentTimeMillis() - startTime));
         } catch (Exception ex) {
-            Logger2.logException("Peak-PeakApiServices", "Can not start tracker:", ex);
+            PeakLog.logException("Peak-PeakApiServices", "Can not start tracker:", ex);
         }
 
     }
@@ -109,10 +109,10 @@ public class ApiServices {
                 // instance again.
                 getInstance().tracker.disable();
             }
-            Logger2.logDebug("Peak-PeakApiServices",
+            PeakLog.logDebug("Peak-PeakApiServices",
                     String.format("Tracker stop took %d ms from UI thread.", System.currentTimeMillis() - startTime));
         } catch (Exception ex) {
-            Logger2.logException("Peak-PeakApiServices", "Can not stop tracker", ex);
+            PeakLog.logException("Peak-PeakApiServices", "Can not stop tracker", ex);
         }
 
     }

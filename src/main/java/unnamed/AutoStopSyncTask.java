@@ -22,18 +22,18 @@ public class AutoStopSyncTask implements Runnable {
 
   @Override public void run() {
     if (new GregorianCalendar().after(stopTime)) {
-      Logger2.logDebug("Peak-ServiceInvoker", "Auto stop activated.");
+      PeakLog.logDebug("Peak-ServiceInvoker", "Auto stop activated.");
       this.listener.disable();
     } else {
       try {
         if (PeakUtils.isNetworkAvailable(context))
           syncer.syncTasks();
-        else Logger2.logDebug("Peak-ServiceInvoker",
+        else PeakLog.logDebug("Peak-ServiceInvoker",
             "Syncing tasks requested however ignored due to connectivity problems.");
       } catch (Exception e) {
         // Any sync failure disables the scheduler entirely, not just this run.
         this.listener.disable();
-        Logger2.logErrorMessage("Peak-ServiceInvoker", "Can not invoke intent syncing service!");
+        PeakLog.logErrorMessage("Peak-ServiceInvoker", "Can not invoke intent syncing service!");
       }
     }
   }

@@ -46,7 +46,7 @@ public abstract class BaseEvent implements Runnable {
                 params.put("s", SdkMain.getDeviceId());
             }
         } catch (Exception e) {
-            Logger2.logException(TAG, "Cannot enrich with senderId", e);
+            PeakLog.logException(TAG, "Cannot enrich with senderId", e);
             return;
         }
 
@@ -68,7 +68,7 @@ public abstract class BaseEvent implements Runnable {
                 params.put("data", Base64.encodeToString(data.getBytes(), Base64.NO_WRAP));
             }
         } catch (Exception e) {
-            Logger2.logException(TAG, "Cannot encode data", e);
+            PeakLog.logException(TAG, "Cannot encode data", e);
         }
     }
 
@@ -76,14 +76,14 @@ public abstract class BaseEvent implements Runnable {
     public void run() {
         try {
             scheduleMessage();
-            Logger2.logDebug(TAG, "Forcing execution of serviceInvoker now!");
+            PeakLog.logDebug(TAG, "Forcing execution of serviceInvoker now!");
             // This adds one invoker run outside the 5-second rate. Once the scheduler is shut
             // down, execute rejects it, and the rejection is logged.
             executor.execute(invoker);
         } catch (RejectedExecutionException rejectedException) {
-            Logger2.logErrorMessage(TAG, "Queue is at maximum capacity, request ignored.");
+            PeakLog.logErrorMessage(TAG, "Queue is at maximum capacity, request ignored.");
         } catch (Exception exception) {
-            Logger2.logException(TAG, "Unknown exception raised:", exception);
+            PeakLog.logException(TAG, "Unknown exception raised:", exception);
         }
     }
 }

@@ -33,7 +33,7 @@ public class CustomEvent extends BaseEvent {
                 try {
                     data = new JSONObject(rawData);
                 } catch (JSONException e) {
-                    Logger2.logException(TAG, "Error enriching the 'data' value of evt message; the 'data' is not json, cannot add device_id.", e);
+                    PeakLog.logException(TAG, "Error enriching the 'data' value of evt message; the 'data' is not json, cannot add device_id.", e);
                     return;
                 }
             } else {
@@ -45,34 +45,34 @@ public class CustomEvent extends BaseEvent {
             String deviceId = IdHelper.getDeviceId();
             if (!PeakUtils.isBlank(deviceId)) {
                 if (data.has("device_id")) {
-                    Logger2.logWarning(TAG,
+                    PeakLog.logWarning(TAG,
                             "Overwriting the 'data' value of evt message, the 'device_id' field value: '"
                                     + data.get("device_id") + "' is being replaced with: '" + deviceId
                                     + "'.");
                 }
                 data.put("device_id", deviceId);
             } else {
-                Logger2.logWarning(TAG, "Couldn't get device_id.");
+                PeakLog.logWarning(TAG, "Couldn't get device_id.");
             }
 
             // aid
             String aid = IdHelper.getAidInfo().getAid();
             if (!PeakUtils.isBlank(aid)) {
                 if (data.has("aid")) {
-                    Logger2.logWarning(TAG,
+                    PeakLog.logWarning(TAG,
                             "Overwriting the 'data' value of evt message, the 'aid' field value: '"
                                     + data.get("aid") + "' is being replaced with: '" + aid
                                     + "'.");
                 }
                 data.put("aid", aid);
             } else {
-                Logger2.logWarning(TAG, "Couldn't get aid.");
+                PeakLog.logWarning(TAG, "Couldn't get aid.");
             }
 
             // This stores plain JSON. It becomes Base64 only in encodeData.
             params.put("data", data.toString());
         } catch (Exception e) {
-            Logger2.logException(TAG, "Error while enriching the 'data' value of evt message.", e);
+            PeakLog.logException(TAG, "Error while enriching the 'data' value of evt message.", e);
         }
     }
 
@@ -91,10 +91,10 @@ public class CustomEvent extends BaseEvent {
             try {
                 PeakDbHelper.getInstance(context).insertTask("url", url);
             } catch (PeakException exception) {
-                Logger2.logException(TAG, "Custom message scheduled failed.", exception);
+                PeakLog.logException(TAG, "Custom message scheduled failed.", exception);
             }
         } else {
-            Logger2.logWarning(TAG, "Ignoring EVT message due to URL error");
+            PeakLog.logWarning(TAG, "Ignoring EVT message due to URL error");
         }
     }
 }

@@ -17,7 +17,7 @@ public class DelayedTask
 		this.task = task;
 	}
 	
-	public void start2()
+	public void execute()
 	{
 		new DelayedThread(delayMillis, task).start();		
 	}

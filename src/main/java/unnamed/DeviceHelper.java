@@ -80,10 +80,10 @@ public class DeviceHelper {
                     e.printStackTrace();
                 }
             } catch (Exception e) {
-                Logger2.logException("Peak-DeviceHelper", e.getMessage(), e);
+                PeakLog.logException("Peak-DeviceHelper", e.getMessage(), e);
             }
         } catch (Exception e) {
-            Logger2.logException("Peak-DeviceHelper", e.getMessage(), e);
+            PeakLog.logException("Peak-DeviceHelper", e.getMessage(), e);
         }
         return jsonObject;
     }
@@ -120,7 +120,7 @@ public class DeviceHelper {
             }
 
         } catch (Exception e) {
-            Logger2.logException("Peak-DeviceHelper", e.getMessage(), e);
+            PeakLog.logException("Peak-DeviceHelper", e.getMessage(), e);
         }
 
         try {
@@ -181,7 +181,7 @@ public class DeviceHelper {
             data = addConnectionInfo(data);
 
         } catch (Exception e) {
-            Logger2.logException("Peak-DeviceHelper", e.getMessage(), e);
+            PeakLog.logException("Peak-DeviceHelper", e.getMessage(), e);
         }
         return data;
     }

@@ -35,7 +35,7 @@ public class DeviceInfoEvent extends BaseEvent {
                 String version = pInfo.versionName;
                 params.put("v_maj", version);
             } catch (Exception iException) {
-                Logger2.logException(TAG, "Error getting v_maj value.", iException);
+                PeakLog.logException(TAG, "Error getting v_maj value.", iException);
             }
 
             try {
@@ -59,7 +59,7 @@ public class DeviceInfoEvent extends BaseEvent {
                     params.put("data", merged.toString());
                 }
             } catch (Exception e) {
-                Logger2.logException(TAG, e.getMessage(), e);
+                PeakLog.logException(TAG, e.getMessage(), e);
             }
 
             params.put("os", "android_" + Build.VERSION.SDK_INT);
@@ -83,7 +83,7 @@ public class DeviceInfoEvent extends BaseEvent {
                 }
             }
 
-            String g_push_token = PeakUtils.getString2("registration_id", null);
+            String g_push_token = PeakUtils.getString("registration_id", null);
             if (PeakUtils.isNotBlank(g_push_token)) {
                 params.put("push_token", g_push_token);
             }
@@ -92,7 +92,7 @@ public class DeviceInfoEvent extends BaseEvent {
             addTimestamp(params);
             encodeData(params);
         } catch (Exception exception) {
-            Logger2.logException(TAG, "Cannot enrich device params", exception);
+            PeakLog.logException(TAG, "Cannot enrich device params", exception);
         }
     }
 
@@ -102,7 +102,7 @@ public class DeviceInfoEvent extends BaseEvent {
         // Base64-encoded JSON.
         String origData = params.get("data");
         enrichDeviceParams();
-        Logger2.logDebug(TAG, "Scheduling Device Information event.");
+        PeakLog.logDebug(TAG, "Scheduling Device Information event.");
 
         final String url = new UrlBuilder().buildUrl("cpu/", params);
 
@@ -113,10 +113,10 @@ public class DeviceInfoEvent extends BaseEvent {
             try {
                 PeakDbHelper.getInstance(context).insertTask("url", url);
             } catch (PeakException exception) {
-                Logger2.logException(TAG, "Device Information event schedule failed.", exception);
+                PeakLog.logException(TAG, "Device Information event schedule failed.", exception);
             }
         } else {
-            Logger2.logWarning(TAG, "Ignoring Device Information event due to URL error.");
+            PeakLog.logWarning(TAG, "Ignoring Device Information event due to URL error.");
         }
     }
 

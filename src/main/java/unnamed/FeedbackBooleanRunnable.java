@@ -4,22 +4,22 @@ import com.evravo.game.feedback.FeedbackJni;
 
 public final class FeedbackBooleanRunnable implements Runnable {
     
-    final boolean cancelable;
-    final String title;
+    final boolean result;
+    final String name;
+	final String email;
+	final String type;
 	final String message;
-	final String positiveText;
-	final String negativeText;
 	
-	public FeedbackBooleanRunnable(boolean cancelable, String title, String message, String positiveText, String negativeText) {
-		this.cancelable = cancelable;
-		this.title = title;
+	public FeedbackBooleanRunnable(boolean result, String name, String email, String type, String message) {
+		this.result = result;
+		this.name = name;
+		this.email = email;
+		this.type = type;
 		this.message = message;
-		this.positiveText = positiveText;
-		this.negativeText = negativeText;
 	}
 	
 	@Override
 	public void run() {
-		FeedbackJni.notifyFeedbackClosed(cancelable, title, message, positiveText, negativeText);
+		FeedbackJni.notifyFeedbackClosed(result, name, email, type, message);
 	}
 }

@@ -6,24 +6,24 @@ import java.util.Map;
 
 public final class FeedbackDialogRunnable implements Runnable {
     
-    final String title;
-	final String message;
-	final Map options;
-	final Map labels;
-	final Map extras;
+    final String username;
+	final String email;
+	final Map locales;
+	final Map types;
+	final Map errorMessages;
 	
-	public FeedbackDialogRunnable(String title, String message, Map options, Map labels, Map extras) {
-		this.title = title;
-		this.message = message;
-		this.options = options;
-		this.labels = labels;
-		this.extras = extras;
+	public FeedbackDialogRunnable(String username, String email, Map locales, Map types, Map errorMessages) {
+		this.username = username;
+		this.email = email;
+		this.locales = locales;
+		this.types = types;
+		this.errorMessages = errorMessages;
 	}
 	
 	@Override
 	public void run() {
 	    try {
-	        FeedbackJni.showFeedback(title, message, options, labels, extras);
+	        FeedbackJni.showFeedback(username, email, locales, types, errorMessages);
 	    } catch (Exception ex) {
 	        GameLog.logError("FeedbackJni.showDialog failed. " + ex.toString());
             FeedbackJni.dismissFeedback();

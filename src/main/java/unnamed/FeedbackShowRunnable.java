@@ -6,23 +6,23 @@ import com.evravo.game.feedback.FeedbackJni;
 public class FeedbackShowRunnable implements Runnable {
 
 	final FeedbackActivity activity;
-	final String title;
+	final String name;
+	final String email;
+	final String type;
 	final String message;
-	final String subject;
-	final String body;
 	
 	public FeedbackShowRunnable(FeedbackActivity activity,
-			String title, String message, String subject, String body) {
+			String name, String email, String type, String message) {
 		this.activity = activity;
-		this.title = title;
+		this.name = name;
+		this.email = email;
+		this.type = type;
 		this.message = message;
-		this.subject = subject;
-		this.body = body;
 	}
 	
 	@Override
 	public void run() {
-		FeedbackJni.submitFeedbackResult(title, message, subject, body);
+		FeedbackJni.submitFeedbackResult(name, email, type, message);
 	}
 
 }

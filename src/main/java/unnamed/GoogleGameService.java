@@ -86,7 +86,7 @@ public class GoogleGameService extends GameServiceBase {
 
         // Silent sign-in on every resume rebuilds the clients without any UI while the account
         // stays signed in.
-        signInSilently2();
+        signInSilently();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class GoogleGameService extends GameServiceBase {
         leaderboardsClient=null;
     }
 
-    private void signInSilently2() {
+    private void signInSilently() {
         Log.d("GCenterGoogle", "signInSilently()");
 
         // Before init there is no client, so silent sign-in is skipped.

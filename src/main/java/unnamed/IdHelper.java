@@ -23,13 +23,13 @@ public class IdHelper {
         try {
             if (isAmazonDevice()) {
                 aidInfo = getAmazonAidInfo();
-                Logger2.logDebug("Peak-IdHelper", "aid info for amazon : " + aidInfo);
+                PeakLog.logDebug("Peak-IdHelper", "aid info for amazon : " + aidInfo);
             } else {
                 aidInfo = getGoogleAidInfo();
-                Logger2.logDebug("Peak-IdHelper", "aid info for android : " + aidInfo);
+                PeakLog.logDebug("Peak-IdHelper", "aid info for android : " + aidInfo);
             }
         } catch (Exception e) {
-            Logger2.logException("Peak-IdHelper", "Can not fetch AidInfo:", e);
+            PeakLog.logException("Peak-IdHelper", "Can not fetch AidInfo:", e);
         }
         return aidInfo;
     }
@@ -55,7 +55,7 @@ public class IdHelper {
             }
 
         } catch (Exception e) {
-            Logger2.logException("Peak-IdHelper", "Can not fetch DeviceId:", e);
+            PeakLog.logException("Peak-IdHelper", "Can not fetch DeviceId:", e);
         }
         return deviceId;
     }
@@ -103,7 +103,7 @@ public class IdHelper {
             }
 
         } catch (Exception e) {
-            Logger2.logErrorMessage("Peak-IdHelper", "Can not fetch advertising id(AMAZON) : ");
+            PeakLog.logErrorMessage("Peak-IdHelper", "Can not fetch advertising id(AMAZON) : ");
         }
 
         return adInfo;
@@ -128,7 +128,7 @@ public class IdHelper {
             googlePlayStatus = apiAvailability.isGooglePlayServicesAvailable(SdkMain.getAppContext());
         } catch (Exception e) {
             // fall back to GooglePlayServicesUtil
-            Logger2.logException("Peak-IdHelper", "Can not fetch GPS availability the old way, try another approach.",
+            PeakLog.logException("Peak-IdHelper", "Can not fetch GPS availability the old way, try another approach.",
                     e);
             // A failure in this fallback propagates out of the method.
             googlePlayStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(SdkMain.getAppContext());

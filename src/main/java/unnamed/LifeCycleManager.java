@@ -65,7 +65,7 @@ final class LifeCycleManager {
      * On activity resumed notification
      */
     void onActivityResumed(Activity activity) {
-        Logger2.logDebug("Peak-PeakLifeCycleManag", activity.getClass().getSimpleName() + "-> onActivityResumed");
+        PeakLog.logDebug("Peak-PeakLifeCycleManag", activity.getClass().getSimpleName() + "-> onActivityResumed");
         handleResume();
     }
 
@@ -73,7 +73,7 @@ final class LifeCycleManager {
      * On activity paused notification
      */
     void onActivityPaused(Activity activity) {
-        Logger2.logDebug("Peak-PeakLifeCycleManag", activity.getClass().getSimpleName() + "-> onActivityPaused");
+        PeakLog.logDebug("Peak-PeakLifeCycleManag", activity.getClass().getSimpleName() + "-> onActivityPaused");
         // Only the first pause after a resume acts. The session id is read before endSession runs,
         // and later pauses are ignored until the next resume.
         handlePause();
@@ -83,7 +83,7 @@ final class LifeCycleManager {
      * On activity destroyed notification
      */
     void onActivityDestroyed(Activity activity) {
-        Logger2.logDebug("Peak-PeakLifeCycleManag", activity.getClass().getSimpleName() + "-> onActivityDestroyed");
+        PeakLog.logDebug("Peak-PeakLifeCycleManag", activity.getClass().getSimpleName() + "-> onActivityDestroyed");
         // Any destroyed activity disables the tracker, whatever other activities remain. resumed
         // is left unchanged.
         ApiServices.stopTracker();

@@ -28,10 +28,10 @@ public class PageViewEvent extends BaseEvent {
             try {
                 PeakDbHelper.getInstance(context).insertTask("url", url);
             } catch (PeakException exception) {
-                Logger2.logException(TAG, "PGR scheduled failed.", exception);
+                PeakLog.logException(TAG, "PGR scheduled failed.", exception);
             }
         } else {
-            Logger2.logWarning(TAG, "Ignoring PGR message due to URL error");
+            PeakLog.logWarning(TAG, "Ignoring PGR message due to URL error");
         }
     }
 }

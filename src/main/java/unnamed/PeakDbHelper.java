@@ -91,12 +91,12 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     try{
       if(c != null) c.close();
     } catch(Exception ex) {
-      Logger2.logException("Peak-DbOpenHelper", "Can not close cursor",ex);
+      PeakLog.logException("Peak-DbOpenHelper", "Can not close cursor",ex);
     }
     try {
       if(db != null) db.close();
     } catch(Exception ex) {
-      Logger2.logException("Peak-DbOpenHelper", "Can not close db", ex);
+      PeakLog.logException("Peak-DbOpenHelper", "Can not close db", ex);
     }
   }
 
@@ -108,7 +108,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     values.put("value", value);
     int updated =  db.update("properties", values,
         "name" + " = ?", new String[]{key});
-    Logger2.logFormatted("Peak-DbOpenHelper", "Rows updated: %d", updated);
+    PeakLog.logFormatted("Peak-DbOpenHelper", "Rows updated: %d", updated);
   }
 
   /**
@@ -119,7 +119,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     cachedCount = null;
     SQLiteDatabase db = null;
     try {
-      Logger2.logFormatted("Peak-DbOpenHelper", "Creating task: %s", value);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Creating task: %s", value);
       db = getDb();
       ContentValues values = new ContentValues();
       values.put("type", type);
@@ -142,7 +142,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     try {
       db  = getDb();
       String result = queryProperty(db, key);
-      Logger2.logFormatted("Peak-DbOpenHelper", "Read-> Key:%s Value:%s", key, result);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Read-> Key:%s Value:%s", key, result);
       return result;
     } catch(Exception ex) {
       return null;
@@ -156,13 +156,13 @@ public class PeakDbHelper extends SQLiteOpenHelper {
    * skips them. Returns null only when the cached count is zero, otherwise a list, possibly empty.
    * Returned objects keep the status read before the update.
    */
-  public synchronized List<Task2> fetchTasks(int maxItems) {
+  public synchronized List<Task> fetchTasks(int maxItems) {
     if(cachedCount != null && cachedCount == 0) return null;
-    List<Task2> tasks = new LinkedList<>();
+    List<Task> tasks = new LinkedList<>();
     Cursor cursor = null;
     SQLiteDatabase db = null;
     try {
-      Logger2.logFormatted("Peak-DbOpenHelper", "Fetching max %d items from db (status in CREATED and FAILED only).", maxItems);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Fetching max %d items from db (status in CREATED and FAILED only).", maxItems);
       db = getDb();
       // maxItems is passed as the SQL LIMIT text.
       cursor =
@@ -177,7 +177,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
         String value = cursor.getString(2);
         TaskStatus status = TaskStatus.fromCode(cursor.getInt(3));
         int retry = cursor.getInt(4);
-        tasks.add(new Task2(id, type, value, status, retry));
+        tasks.add(new Task(id, type, value, status, retry));
         fetchedIds.add(id);
       }
       // Returning here still runs finally, which closes both the cursor and the database.
@@ -187,7 +187,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
         // Nulled so finally does not close the cursor a second time.
         cursor = null;
       }
-      Logger2.logFormatted("Peak-DbOpenHelper","Fetched %d tasks, updating status to INPROGRESS.", fetchedIds.size());
+      PeakLog.logFormatted("Peak-DbOpenHelper","Fetched %d tasks, updating status to INPROGRESS.", fetchedIds.size());
       // One UPDATE per fetched id; the id values come from the numeric id column.
       for (Long id : fetchedIds) {
         db.execSQL(
@@ -197,7 +197,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
                 id);
       }
     } catch (Exception ex) {
-      Logger2.logException("Peak-DbOpenHelper", "Can not retrieve tasks", ex);
+      PeakLog.logException("Peak-DbOpenHelper", "Can not retrieve tasks", ex);
     } finally {
       closeQuietly(cursor, db);
     }
@@ -208,7 +208,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
    * Keeps only the 500 highest ids. With 520 rows, the 20 lowest ids are deleted.
    */
   public synchronized void removeOldTasks() {
-    Logger2.logDebug("Peak-DbOpenHelper", "Removing old tasks..");
+    PeakLog.logDebug("Peak-DbOpenHelper", "Removing old tasks..");
     // Skips opening the database when the cached count is known to be below 500. Exactly 500 still
     // queries but deletes nothing.
     if(cachedCount != null && cachedCount < 500) return;
@@ -216,7 +216,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     try {
       db = getDb();
       int count = countEvents(db);
-      Logger2.logFormatted("Peak-DbOpenHelper", "Items in db: %d", count);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Items in db: %d", count);
 
       if (count > 500) {
         // Cleared because the delete changes the row count.
@@ -225,10 +225,10 @@ public class PeakDbHelper extends SQLiteOpenHelper {
             db
                 .delete("events",
                     "id NOT IN (SELECT id FROM events  ORDER BY id DESC LIMIT 500)", null);
-        Logger2.logFormatted("Peak-DbOpenHelper", "Items removed due to max: %d", removed);
+        PeakLog.logFormatted("Peak-DbOpenHelper", "Items removed due to max: %d", removed);
       }
     } catch (Exception ex) {
-      Logger2.logException("Peak-DbOpenHelper", "Can not remove old tasks!", ex);
+      PeakLog.logException("Peak-DbOpenHelper", "Can not remove old tasks!", ex);
     } finally {
       closeQuietly(null, db);
     }
@@ -240,7 +240,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
   public synchronized void updateOldEvents(int oldStatus, int newStatus) {
     SQLiteDatabase db = null;
     try {
-      Logger2.logFormatted(
+      PeakLog.logFormatted(
           "Peak-DbOpenHelper",
           "Updating old events: %s -> %s",
           TaskStatus.fromCode(oldStatus),
@@ -250,14 +250,14 @@ public class PeakDbHelper extends SQLiteOpenHelper {
       values.put("status", newStatus);
       int rows =
           db.update("events", values, "status=?", new String[] { Integer.toString(oldStatus) });
-      Logger2.logFormatted(
+      PeakLog.logFormatted(
           "Peak-DbOpenHelper",
           "%d rows updated from %s -> to %s",
           rows,
           TaskStatus.fromCode(oldStatus),
           TaskStatus.fromCode(newStatus));
     } catch (Exception ex) {
-      Logger2.logException("Peak-DbOpenHelper", "Can not UPDATE old tasks.", ex);
+      PeakLog.logException("Peak-DbOpenHelper", "Can not UPDATE old tasks.", ex);
     } finally {
       closeQuietly(null, db);
     }
@@ -270,13 +270,13 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     cachedCount = null;
     SQLiteDatabase db = null;
     try {
-      Logger2.logFormatted("Peak-DbOpenHelper", "Removing task %d", id);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Removing task %d", id);
       db = getDb();
       int deleted =
           db.delete("events", "id" + " = ?", new String[] { String.valueOf(id) });
-      Logger2.logFormatted("Peak-DbOpenHelper", "Removed items: %d", deleted);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Removed items: %d", deleted);
     } catch (Exception e) {
-      Logger2.logException("Peak-DbOpenHelper", "Can not remove task.", e);
+      PeakLog.logException("Peak-DbOpenHelper", "Can not remove task.", e);
     } finally {
       closeQuietly(null, db);
     }
@@ -290,7 +290,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
     Cursor cursor = null;
     SQLiteDatabase db = null;
     try {
-      Logger2.logFormatted("Peak-DbOpenHelper", "Increasing retry for task %d", taskId);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Increasing retry for task %d", taskId);
       db = getDb();
       cursor = db.query("events", new String[] { "retry", "value" },
           "id" + "  = ?", new String[] { String.valueOf(taskId) }, null, null, null, null);
@@ -306,7 +306,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
 
       // Past 4 retries the task is only logged and stays queued.
       if (retryCount > 4) {
-        Logger2.logFormatted("Peak-DbOpenHelper",
+        PeakLog.logFormatted("Peak-DbOpenHelper",
             "Task %d WAS NOT deleted although it exceeded max retry count with %d retries."
             , taskId, retryCount);
       }
@@ -316,11 +316,11 @@ public class PeakDbHelper extends SQLiteOpenHelper {
       values.put("value", updatedValue);
       values.put("retry", retryCount + 1);
       db.update("events", values, "id" + " = " + taskId, null);
-      Logger2.logFormatted("Peak-DbOpenHelper", "Task %d retry " +
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Task %d retry " +
           "count increased to %d", taskId, retryCount + 1);
     } catch (Exception ex) {
       String message = "Can not increase retry of task %d. Have to ignore.";
-      Logger2.logException("Peak-DbOpenHelper", String.format(message,taskId), ex);
+      PeakLog.logException("Peak-DbOpenHelper", String.format(message,taskId), ex);
     } finally {
       closeQuietly(cursor, db);
     }
@@ -342,7 +342,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
       } else {
         insertProperty(db,key, value);
       }
-      Logger2.logFormatted("Peak-DbOpenHelper", "Write-> Key:%s Value:%s", key, value);
+      PeakLog.logFormatted("Peak-DbOpenHelper", "Write-> Key:%s Value:%s", key, value);
     } catch (Exception e) {
       throw new PeakException("Can not store!", e);
     } finally {
@@ -371,7 +371,7 @@ public class PeakDbHelper extends SQLiteOpenHelper {
             "value TEXT"+
             ")");
 
-    Logger2.logDebug("Peak-DbOpenHelper", "Tables for PeakApi created.");
+    PeakLog.logDebug("Peak-DbOpenHelper", "Tables for PeakApi created.");
   }
 
   /**

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Every method is silent unless SdkMain.enableLogging was called. Only logDebug splits long text.
  */
-public class Logger2 {
+public class PeakLog {
 
     public static void logDebug(String tag, String msg) {
         if (SdkMain.isLoggingEnabled()) {

@@ -94,7 +94,7 @@ public final class PeakUtils {
         return destinationJson;
     }
 
-    public static String getString2(String key, String defaultValue) {
+    public static String getString(String key, String defaultValue) {
         return getPrefs().getString(key, defaultValue);
     }
 
@@ -105,7 +105,7 @@ public final class PeakUtils {
         editor.commit();
     }
 
-    public static boolean getBoolean2(String key, boolean defaultValue) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         return getPrefs().getBoolean(key, defaultValue);
     }
 
@@ -121,7 +121,7 @@ public final class PeakUtils {
     public static boolean isFirstRun() {
         // Returns true only when no earlier record exists in this file or in either older file.
         // Any call persists false, so a second call returns false.
-        boolean firstRun = getBoolean2("firstRun", true);
+        boolean firstRun = getBoolean("firstRun", true);
 
         if (firstRun) {
             // ok... check if we have SharedPreferences for KT...
@@ -194,17 +194,17 @@ public final class PeakUtils {
 
         // Lookup order: this SDK's preferences, then the older files, then a new random value.
         // Whatever is found or generated is persisted.
-        senderId = PeakUtils.getString2("keySessionSenderId", null);
+        senderId = PeakUtils.getString("keySessionSenderId", null);
         if (!PeakUtils.isBlank(senderId)) {
             return senderId;
         }
 
         // we need to check the sharedPreferences
-        Logger2.logDebug("PeakUtils", "s value not found in PeakSDK shared preferences.");
+        PeakLog.logDebug("PeakUtils", "s value not found in PeakSDK shared preferences.");
         senderId = PeakUtils.readKontagentSenderId(context);
         if (PeakUtils.isBlank(senderId)) {
             // still missing... so generate one
-            Logger2.logDebug("PeakUtils", "s value is still missing please check Kontagent library.");
+            PeakLog.logDebug("PeakUtils", "s value is still missing please check Kontagent library.");
             // Takes the low 64 bits of a random UUID. Math.abs leaves Long.MIN_VALUE negative, so
             // that single value keeps its leading '-'.
             long uui = UUID.randomUUID().getLeastSignificantBits();

@@ -12,7 +12,7 @@ public class SafeStringSet {
 	private SafeStringSet() {
 	}
 
-	public static SafeStringSet GetInstance() {
+	public static SafeStringSet getInstance() {
 		return instance;
 	}
 

@@ -84,9 +84,9 @@ public class SdkMain {
     public static void init(Context context, String apiKey, Environment environment) {
         // Check for valid keys
         if (PeakUtils.isBlank(apiKey)) {
-            // Logger2 only writes once enableLogging has been called, so enableLogging must come
+            // PeakLog only writes once enableLogging has been called, so enableLogging must come
             // before init for this error to appear.
-            Logger2.logException("Peak-PeakMain", "API Key is not valid. Peak API will not start!",
+            PeakLog.logException("Peak-PeakMain", "API Key is not valid. Peak API will not start!",
                     new IllegalArgumentException("API Key may not be null or empty!"));
             // Returns before anything is stored, so appContext and lifeCycleManager stay null.
             return;
@@ -146,7 +146,7 @@ public class SdkMain {
             // Replaces the whole "data" string in the shared map with the updated object.
             getEventData().put("data", jsonObject.toString());
         } catch (Exception ex) {
-            Logger2.logException("Peak-PeakMain", ex.getMessage(), ex);
+            PeakLog.logException("Peak-PeakMain", ex.getMessage(), ex);
         }
     }
 
@@ -159,7 +159,7 @@ public class SdkMain {
         if (SdkMain.getInstance().appContext == null) {
             // Reached when lifecycle callbacks arrive before a successful init. This is logged
             // only when logging is enabled.
-            Logger2.logException("Peak-PeakMain", "Peak.init method has not been called. Peak API will not start!",
+            PeakLog.logException("Peak-PeakMain", "Peak.init method has not been called. Peak API will not start!",
                     new IllegalStateException("Peak.init method must be called either in Application.onCreate or in onCreate of launcher activity!"));
             return;
         }
@@ -176,7 +176,7 @@ public class SdkMain {
     }
 
     /**
-     * Controls all Logger2 output, including errors raised inside init.
+     * Controls all PeakLog output, including errors raised inside init.
      */
     public static void enableLogging() {
         SdkMain.getInstance().loggingEnabled = true;

@@ -10,7 +10,7 @@ class SessionDuration {
    * stays "n/a2".
    */
   SessionDuration(String response) {
-    Logger2.logDebug("Peak-Duration", "Duration called with repr: " + response);
+    PeakLog.logDebug("Peak-Duration", "Duration called with repr: " + response);
     if(response == null) return;
 
     try {
@@ -18,9 +18,9 @@ class SessionDuration {
       this.lastSessionDuration = Long.parseLong(items[0]);
       this.lastSessionDurationInBg = Long.parseLong(items[1]);
       this.sessionId = items[2];
-      Logger2.logDebug("Peak-Duration", "Duration sessionId response: " + this.sessionId);
+      PeakLog.logDebug("Peak-Duration", "Duration sessionId response: " + this.sessionId);
     }catch(Exception ex) {
-      Logger2.logException("Peak-Duration", "Can not parse session duration.", ex);
+      PeakLog.logException("Peak-Duration", "Can not parse session duration.", ex);
     }
   }
   static String format(long duration, long durationInBg, String sessionId) {

@@ -56,10 +56,10 @@ public class SessionEvent extends BaseEvent {
             try {
                 PeakDbHelper.getInstance(context).insertTask("url", url);
             } catch (PeakException exception) {
-                Logger2.logException(TAG, "SES scheduled failed.", exception);
+                PeakLog.logException(TAG, "SES scheduled failed.", exception);
             }
         } else {
-            Logger2.logWarning(TAG, "Ignoring SES message due to URL error");
+            PeakLog.logWarning(TAG, "Ignoring SES message due to URL error");
         }
     }
 

@@ -28,14 +28,14 @@ public class SessionTimeUpdater implements Runnable {
     return System.currentTimeMillis() - timeThatSessionStart;
   }
   private void sendSessionDuration(long currentSessionAge, long durationInBg, String sessionId) {
-    Logger2.logFormatted("Peak-SessionTimeUpdater", "Sending %d - %d", currentSessionAge, durationInBg);
+    PeakLog.logFormatted("Peak-SessionTimeUpdater", "Sending %d - %d", currentSessionAge, durationInBg);
     // Ages of 250 ms or less are not scheduled. The stored value is still reset to "0_0" so it is
     // not sent again.
     if(currentSessionAge > 250) this.listener.scheduleSessionTime(currentSessionAge, durationInBg, sessionId);
     try {
       this.db.setProperty("LastSessionTime", "0_0");
     } catch (PeakException e) {
-      Logger2.logException("Peak-SessionTimeUpdater", "cannot reset session time in db", e);
+      PeakLog.logException("Peak-SessionTimeUpdater", "cannot reset session time in db", e);
     }
   }
   private void sendDuration(SessionDuration duration) {
@@ -47,7 +47,7 @@ public class SessionTimeUpdater implements Runnable {
     this.durationInBackground = 0;
     this.sessionId = UUID.randomUUID().toString();
     ApiServices.trackScreen(sessionId);
-    Logger2.logDebug("Peak-SessionTimeUpdater", "resetSession: Sending CPU event.");
+    PeakLog.logDebug("Peak-SessionTimeUpdater", "resetSession: Sending CPU event.");
     SdkMain.putData("dev_sent_by","sdk");
     ApiServices.trackData(PeakUtils.copyMap(SdkMain.getEventData()));
   }
@@ -72,7 +72,7 @@ public class SessionTimeUpdater implements Runnable {
     // Zero means markBackgrounded was not called since the last return.
     if (backgroundTime == 0) return;
     long durationSinceLastPause = System.currentTimeMillis() - backgroundTime;
-    Logger2.logFormatted("Peak-SessionTimeUpdater", "Return from background: %s", durationSinceLastPause);
+    PeakLog.logFormatted("Peak-SessionTimeUpdater", "Return from background: %s", durationSinceLastPause);
     // An absence over 180000 ms ends the session, counting 180000 ms of it. Backgrounded 600000 ms
     // after start with no earlier background time, this sends 780000 and 180000. A shorter absence
     // is added to background time.
@@ -92,17 +92,17 @@ public class SessionTimeUpdater implements Runnable {
   @Override public void run() {
     this.reportIfDue();
     if(firstRun) {
-      Logger2.logDebug("Peak-SessionTimeUpdater","Checking Old Session Data");
+      PeakLog.logDebug("Peak-SessionTimeUpdater","Checking Old Session Data");
       firstRun=false;
       SessionDuration duration = new SessionDuration(this.db.getProperty("LastSessionTime"));
-      Logger2.logFormatted("Peak-SessionTimeUpdater", "Fetched duration: %s",duration);
+      PeakLog.logFormatted("Peak-SessionTimeUpdater", "Fetched duration: %s",duration);
       this.sendDuration(duration);
     }
     try {
-      Logger2.logDebug("Peak-SessionTimeUpdater","Writing Updated Session Data");
+      PeakLog.logDebug("Peak-SessionTimeUpdater","Writing Updated Session Data");
       this.db.setProperty("LastSessionTime", SessionDuration.format(getSessionAge(), this.durationInBackground, this.sessionId));
     } catch (PeakException e) {
-      Logger2.logException("Peak-SessionTimeUpdater", "cannot update session time in db", e);
+      PeakLog.logException("Peak-SessionTimeUpdater", "cannot update session time in db", e);
     }
   }
 }

@@ -56,9 +56,9 @@ public class SimpleScheduler extends HandlerThread {
             event.init(serviceInvoker, serviceInvokerScheduler);
             executor.submit(event);
         } catch (RejectedExecutionException rejectedException) {
-            Logger2.logException(TAG, "Queue is full, event request dropped.", rejectedException);
+            PeakLog.logException(TAG, "Queue is full, event request dropped.", rejectedException);
         } catch (Exception exception) {
-            Logger2.logException(TAG, "Unexpected exception in scheduling:", exception);
+            PeakLog.logException(TAG, "Unexpected exception in scheduling:", exception);
         }
     }
 
@@ -112,7 +112,7 @@ public class SimpleScheduler extends HandlerThread {
                 serviceInvokerScheduler = null;
             }
         } catch (Exception e) {
-            Logger2.logErrorMessage(TAG, "Shutting down serviceInvokerScheduledExecutor failed!");
+            PeakLog.logErrorMessage(TAG, "Shutting down serviceInvokerScheduledExecutor failed!");
         }
 
         try {
@@ -121,7 +121,7 @@ public class SimpleScheduler extends HandlerThread {
                 sessionTimeUpdaterScheduler = null;
             }
         } catch (Exception e) {
-            Logger2.logErrorMessage(TAG, "Shutting down sessionTimeUpdaterScheduledExecutor failed!");
+            PeakLog.logErrorMessage(TAG, "Shutting down sessionTimeUpdaterScheduledExecutor failed!");
         }
     }
 
@@ -143,7 +143,7 @@ public class SimpleScheduler extends HandlerThread {
                 sessionTimeUpdater.markBackgrounded();
             }
         } catch (Exception e) {
-            Logger2.logErrorMessage(TAG, "Notify end failed for session updater!");
+            PeakLog.logErrorMessage(TAG, "Notify end failed for session updater!");
         }
     }
 
@@ -168,7 +168,7 @@ public class SimpleScheduler extends HandlerThread {
     }
 
     public synchronized void disable() {
-        Logger2.logDebug(TAG, "Disabling simple scheduler");
+        PeakLog.logDebug(TAG, "Disabling simple scheduler");
         stopSchedulers();
         // Only the invoker is dropped. The session updater object is kept for a later start.
         this.serviceInvoker = null;
@@ -196,14 +196,14 @@ public class SimpleScheduler extends HandlerThread {
 
     @Override
     public synchronized void start() {
-        Logger2.logDebug(TAG, "Starting simple scheduler.");
+        PeakLog.logDebug(TAG, "Starting simple scheduler.");
         try {
             long startTime = System.currentTimeMillis();
             startServiceInvoker();
             startSessionTimeUpdater();
-            Logger2.logFormatted(TAG, "Starting NimbusApi background counters took %d ms.", System.currentTimeMillis() - startTime);
+            PeakLog.logFormatted(TAG, "Starting NimbusApi background counters took %d ms.", System.currentTimeMillis() - startTime);
         } catch (Exception e) {
-            Logger2.logException(TAG, "Starting was not successful. Disabling...", e);
+            PeakLog.logException(TAG, "Starting was not successful. Disabling...", e);
             disable();
         }
     }

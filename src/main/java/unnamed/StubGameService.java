@@ -23,7 +23,7 @@ public class StubGameService extends GameServiceBase {
     }
 
     @Override
-    public void unlockAchievement(String achievementId, int addxpsalsSteps) {}
+    public void unlockAchievement(String achievementId, int additionalSteps) {}
 
     @Override
     public void onPause() {

@@ -28,7 +28,7 @@ class SyncerService implements TaskConsumer.TaskListener {
     private final Context context;
 
     public SyncerService(Context context) {
-        Logger2.logDebug(TAG, "Sync Service is created.");
+        PeakLog.logDebug(TAG, "Sync Service is created.");
         this.context = context;
         initTaskList();
     }
@@ -39,7 +39,7 @@ class SyncerService implements TaskConsumer.TaskListener {
             ready = true;
         } catch (Exception exception) {
             ready = false;
-            Logger2.logException(TAG, "Cannot initialize!", exception);
+            PeakLog.logException(TAG, "Cannot initialize!", exception);
         }
     }
 
@@ -48,17 +48,17 @@ class SyncerService implements TaskConsumer.TaskListener {
             PeakDbHelper dbHelper = PeakDbHelper.getInstance(context);
             // Old rows are pruned first, then at most 500 tasks are taken per pass.
             dbHelper.removeOldTasks();
-            List<Task2> tasks = dbHelper.fetchTasks(500);
+            List<Task> tasks = dbHelper.fetchTasks(500);
 
             if (tasks == null || tasks.isEmpty()) {
-                Logger2.logDebug(TAG, "No tasks to complete. Done.");
+                PeakLog.logDebug(TAG, "No tasks to complete. Done.");
                 return;
             }
 
-            Logger2.logFormatted(TAG, "Tasks size:%d", tasks.size());
+            PeakLog.logFormatted(TAG, "Tasks size:%d", tasks.size());
 
             while (tasks.size() > 0) {
-                Task2 task = tasks.remove(0);
+                Task task = tasks.remove(0);
 
                 // Ignore sent tasks
                 if (sentTaskIds.contains(task.getId())) {
@@ -70,7 +70,7 @@ class SyncerService implements TaskConsumer.TaskListener {
                 boolean finish = false;
                 while (!finish) {
                     try {
-                        Logger2.logFormatted(TAG, "Sending task #%d: %s", task.getId(), task.getValue());
+                        PeakLog.logFormatted(TAG, "Sending task #%d: %s", task.getId(), task.getValue());
                         // The id is recorded before enqueue, so a callback that arrives quickly
                         // finds it and removes it.
                         sentTaskIds.add(task.getId());
@@ -79,7 +79,7 @@ class SyncerService implements TaskConsumer.TaskListener {
                         finish = true;
 
                         if (task.isFailed()) {
-                            Logger2.logDebug(TAG, "Task Failed. Ignored due to errors.");
+                            PeakLog.logDebug(TAG, "Task Failed. Ignored due to errors.");
                         }
 
                         // Sends are spaced 100 ms apart. For example, 500 tasks take at least 50
@@ -90,7 +90,7 @@ class SyncerService implements TaskConsumer.TaskListener {
                         // 1-second pause until it is accepted.
                         sentTaskIds.remove(task.getId());
                         try {
-                            Logger2.logDebug(TAG, "Sync queues are full. Waiting..");
+                            PeakLog.logDebug(TAG, "Sync queues are full. Waiting..");
                             Thread.sleep(1000);
                             finish = false;
                         } catch (InterruptedException interruptedException) {
@@ -99,32 +99,32 @@ class SyncerService implements TaskConsumer.TaskListener {
                 }
             }
         } catch (Exception exception) {
-            Logger2.logException(TAG, "Consuming tasks ended with not expected error:", exception);
+            PeakLog.logException(TAG, "Consuming tasks ended with not expected error:", exception);
         }
     }
 
     void syncTasks() {
-        Logger2.logDebug(TAG, "In SyncerService Invoke!");
+        PeakLog.logDebug(TAG, "In SyncerService Invoke!");
 
         if (!ready) {
-            Logger2.logWarning(TAG, "Not ready to serve");
+            PeakLog.logWarning(TAG, "Not ready to serve");
             return;
         }
 
         // compareAndSet keeps the repeating invoker and the event-triggered runs from doing
         // overlapping passes. consumeTasks catches its own exceptions, so the flag is reset.
         if (running.compareAndSet(false, true)) {
-            Logger2.logDebug(TAG, "Syncing tasks..");
+            PeakLog.logDebug(TAG, "Syncing tasks..");
             consumeTasks();
-            Logger2.logDebug(TAG, "Sync Service is completed.");
+            PeakLog.logDebug(TAG, "Sync Service is completed.");
             running.set(false);
         } else {
-            Logger2.logDebug(TAG, "Already started; ignoring...");
+            PeakLog.logDebug(TAG, "Already started; ignoring...");
         }
     }
 
     @Override
-    public void onTaskDone(Task2 task) {
+    public void onTaskDone(Task task) {
         sentTaskIds.remove(task.getId());
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * In-memory copy of one events row. markFailed only sets a field here; nothing shown writes it
  * back to the database.
  */
-public class Task2 {
+public class Task {
   private long id;
   private String type;
   private String value;
@@ -12,7 +12,7 @@ public class Task2 {
   private int retry;
   private TaskStatus status;
 
-  public Task2(long id, String type, String value, TaskStatus status, int retry) {
+  public Task(long id, String type, String value, TaskStatus status, int retry) {
     this.id = id;
     this.type = type;
     this.value = value;

@@ -16,13 +16,13 @@ class TaskConsumer implements Callback {
 
     private static final String TAG = "Nimbus-TaskConsumer";
 
-    private final Task2 task;
+    private final Task task;
 
     private final PeakDbHelper database;
 
     private final TaskListener listener;
 
-    public TaskConsumer(Task2 task, PeakDbHelper database, TaskListener listener) {
+    public TaskConsumer(Task task, PeakDbHelper database, TaskListener listener) {
         this.task = task;
         this.database = database;
         this.listener = listener;
@@ -39,7 +39,7 @@ class TaskConsumer implements Callback {
                 body.close();
             }
         } catch (Exception exception) {
-            Logger2.logException(TAG, "Failed to close http response body", exception);
+            PeakLog.logException(TAG, "Failed to close http response body", exception);
         }
     }
 
@@ -52,7 +52,7 @@ class TaskConsumer implements Callback {
         }
 
         try {
-            Logger2.logException(TAG, String.format("Failed task #%d: %s", task.getId(), task.getValue()), exception);
+            PeakLog.logException(TAG, String.format("Failed task #%d: %s", task.getId(), task.getValue()), exception);
 
             String faultCode = "";
             String exceptionDetails = "";
@@ -62,7 +62,7 @@ class TaskConsumer implements Callback {
                 faultCode = exception.getClass().getSimpleName();
                 exceptionDetails = exception.getMessage().toLowerCase(Locale.ENGLISH);
 
-                Logger2.logException(
+                PeakLog.logException(
                         TAG,
                         String.format(
                                 "Failed task #%d details: StatusCode: '%d', Throwable: '%s: %s'", task.getId(), statusCode, exception.getClass().getName(), exception.getMessage()),
@@ -71,7 +71,7 @@ class TaskConsumer implements Callback {
 
                 // 413: entity too large, 414: URI too long; retrying cannot succeed
                 if (statusCode == 413 || statusCode == 414) {
-                    Logger2.logErrorMessage(
+                    PeakLog.logErrorMessage(
                             TAG,
                             String.format("Failed task #%d is being deleted from DB due to large request URI, it won't be retried.", task.getId())
                     );
@@ -87,7 +87,7 @@ class TaskConsumer implements Callback {
             task.markFailed();
             database.increaseRetry(task.getId(), errorCode);
         } catch (Exception exception2) {
-            Logger2.logException(TAG, "Error when trying log error to db:", exception2);
+            PeakLog.logException(TAG, "Error when trying log error to db:", exception2);
         } finally {
             // The body is closed on every path, including the early return for 413/414.
             closeResponse(response);
@@ -107,10 +107,10 @@ class TaskConsumer implements Callback {
         }
 
         try {
-            Logger2.logFormatted(TAG, "Completed task #%d: %s", task.getId(), task.getValue());
+            PeakLog.logFormatted(TAG, "Completed task #%d: %s", task.getId(), task.getValue());
             database.removeTask(task.getId());
         } catch (Exception exception) {
-            Logger2.logException(TAG, "Error when trying remove due to success:", exception);
+            PeakLog.logException(TAG, "Error when trying remove due to success:", exception);
         } finally {
             closeResponse(response);
         }
@@ -123,6 +123,6 @@ class TaskConsumer implements Callback {
     }
 
     interface TaskListener {
-        void onTaskDone(Task2 task);
+        void onTaskDone(Task task);
     }
 }

@@ -111,7 +111,7 @@ public class UrlBuilder {
 
             return pathBuilder.build().toString();
         } catch (Exception e) {
-            Logger2.logErrorMessage("UrlBuilder", "Cannot generate URL");
+            PeakLog.logErrorMessage("UrlBuilder", "Cannot generate URL");
             // Callers treat null as "skip this message".
             return null;
         }

@@ -68,7 +68,7 @@ public abstract class GameApplication extends Application
      * The action is dropped with an error log when the activity is null or does not implement
      * OpenGLThreadActivity.
      */
-    public static void runOnGLThread2(Runnable action)
+    public static void runOnGLThread(Runnable action)
     {
         if (null == action)
         {
@@ -100,7 +100,7 @@ public abstract class GameApplication extends Application
         }
         
         DelayedTask thread = new DelayedTask(action);
-        thread.start2();
+        thread.execute();
     }
     
     public void applyIntentExtras() {

@@ -9,7 +9,7 @@ import com.google.android.gms.iid.InstanceID;
 import java.io.IOException;
 
 import unnamed.ApiServices;
-import unnamed.Logger2;
+import unnamed.PeakLog;
 import unnamed.PeakUtils;
 import unnamed.SdkMain;
 
@@ -52,14 +52,14 @@ public class PeakGcmRegistrationService extends IntentService {
                 final String registrationToken = instanceID.getToken(senderId, "GCM", null);
                 PeakUtils.putString("registration_id", registrationToken);
 
-                Logger2.logDebug(SERVICE_INTENT_NAME, "onHandleIntent triggered: Sending CPU event.");
+                PeakLog.logDebug(SERVICE_INTENT_NAME, "onHandleIntent triggered: Sending CPU event.");
 
                 SdkMain.putData("dev_sent_by", "sdk");
                 ApiServices.trackData(PeakUtils.copyMap(SdkMain.getEventData()));
             }
         } catch (IOException e) {
             // On failure the stored token stays unchanged and no event is sent.
-            Logger2.logErrorMessage(SERVICE_INTENT_NAME, "Cannot get push token from InstanceID.");
+            PeakLog.logErrorMessage(SERVICE_INTENT_NAME, "Cannot get push token from InstanceID.");
         }
     }
 

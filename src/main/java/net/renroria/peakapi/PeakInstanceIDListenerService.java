@@ -14,7 +14,7 @@ public class PeakInstanceIDListenerService extends InstanceIDListenerService {
      */
     @Override
     public void onTokenRefresh() {
-        Intent gcmRegistrationIntent = PeakGcmRegistrationService.createIntent(this, PeakUtils.getString2("gcm.sender.id", null));
+        Intent gcmRegistrationIntent = PeakGcmRegistrationService.createIntent(this, PeakUtils.getString("gcm.sender.id", null));
         startService(gcmRegistrationIntent);
     }
 }

@@ -156,7 +156,7 @@ public class PlatformTest {
         CountDownLatch background = new CountDownLatch(2);
 
         GameApplication.runOnMainThread(() -> ranOn[0] = Thread.currentThread());
-        GameApplication.runOnGLThread2(() -> ranOn[1] = Thread.currentThread());
+        GameApplication.runOnGLThread(() -> ranOn[1] = Thread.currentThread());
         GameApplication.runOnBackgroundThread(() -> { ranOn[2] = Thread.currentThread(); background.countDown(); });
         Application.runOnThreadDirect(10, () -> { ranOn[3] = Thread.currentThread(); background.countDown(); });
         assertTrue(background.await(5, TimeUnit.SECONDS));

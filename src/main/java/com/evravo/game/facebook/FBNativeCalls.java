@@ -14,7 +14,7 @@ import unnamed.PostOnWallCallbackTask;
 import unnamed.UserInfoCallbackTask;
 
 /**
- * The notify methods queue a task through runOnGLThread2, while the send methods call native code
+ * The notify methods queue a task through runOnGLThread, while the send methods call native code
  * directly on the calling thread. If the activity is not an OpenGLThreadActivity, notify calls
  * never reach native code.
  */
@@ -32,7 +32,7 @@ public class FBNativeCalls
     
     public static void notifyLogout() {
         Logger3.info("callNativeLogoutCallback.");
-        GameApplication.runOnGLThread2(new LogoutCallbackTask());
+        GameApplication.runOnGLThread(new LogoutCallbackTask());
     }
     
     /**
@@ -40,7 +40,7 @@ public class FBNativeCalls
      */
     public static void notifySessionCheck(int isSessionActive) {
         Logger3.info("callNativeCheckSessionCallback. isSessionActive=%d", isSessionActive);
-        GameApplication.runOnGLThread2(new CheckSessionCallbackTask(isSessionActive));
+        GameApplication.runOnGLThread(new CheckSessionCallbackTask(isSessionActive));
     }
     
     /**
@@ -48,14 +48,14 @@ public class FBNativeCalls
      */
     public static void notifyLogin(int isSuccess, String errorMessage) {
         Logger3.info("callNativeLoginCallback. isSuccess=%d. errorMessage=%s", isSuccess, errorMessage);
-        GameApplication.runOnGLThread2(new LoginCallbackTask(isSuccess, errorMessage));
+        GameApplication.runOnGLThread(new LoginCallbackTask(isSuccess, errorMessage));
     }
     
     /**
      * Unlike the other notify methods, this one logs nothing.
      */
     public static void postPathRequestFinished(String path, String response) {
-        GameApplication.runOnGLThread2(new PathRequestFinishedTask(path, response));
+        GameApplication.runOnGLThread(new PathRequestFinishedTask(path, response));
     }
     
     /**
@@ -65,7 +65,7 @@ public class FBNativeCalls
     public static void notifyUserInfoFinished(String id, String name, String email, String gender, String locale, String pictureLink) {
         Logger3.info("/+ notifyNativeCodeAboutUserInfoFinished(id:'%s', name:'%s', email:'%s', gender:'%s', locale:'%s', pictureUrl:'%s')",
             id, name, email, gender, locale, pictureLink);
-        GameApplication.runOnGLThread2(new UserInfoCallbackTask(id, name, email, gender, locale, pictureLink));
+        GameApplication.runOnGLThread(new UserInfoCallbackTask(id, name, email, gender, locale, pictureLink));
     }
     
     /**
@@ -83,11 +83,11 @@ public class FBNativeCalls
     public static void notifyNewFriendDetected(String uid, String name, String url, boolean isAppUser) {
         Logger3.info("/+ notifyNativeCodeAboutNewFriendDetected. uid:'%s', name:'%s', appUser:%s", uid, name, String.valueOf(isAppUser));
         Logger3.info("== url:'%s'", url);
-        GameApplication.runOnGLThread2(new NewFriendDetectedTask(uid, name, url, isAppUser));
+        GameApplication.runOnGLThread(new NewFriendDetectedTask(uid, name, url, isAppUser));
     }
     
     public static void notifyPostOnWall(boolean success) {
-        GameApplication.runOnGLThread2(new PostOnWallCallbackTask(success));
+        GameApplication.runOnGLThread(new PostOnWallCallbackTask(success));
     }
     
     public static void sendLogoutCallback() {
@@ -99,7 +99,7 @@ public class FBNativeCalls
      */
     public static void notifyAppRequests(int requests) {
         Logger3.info("callNativeAppRequestsCallback");
-        GameApplication.runOnGLThread2(new AppRequestsCallbackTask());
+        GameApplication.runOnGLThread(new AppRequestsCallbackTask());
     }
     
     public static void sendLoginCallback(int isSuccess, String errorMessage) {
@@ -116,7 +116,7 @@ public class FBNativeCalls
     
     public static void notifyGetFriendsFinished(boolean success) {
         Logger3.info("/+ notifyNativeCodeAboutGetFriendsFinished. success:%s", String.valueOf(success));
-        GameApplication.runOnGLThread2(new GetFriendsFinishedTask(success));
+        GameApplication.runOnGLThread(new GetFriendsFinishedTask(success));
     }
     
     public static void sendAppRequestsCallback() {

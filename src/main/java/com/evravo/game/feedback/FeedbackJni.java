@@ -77,11 +77,11 @@ public class FeedbackJni
 	
 	/**
 	 * Both submit and dismiss results reach the native side on the GL thread, through
-	 * FeedbackClosedTask.
+	 * FeedbackBooleanRunnable.
 	 */
 	private static void postFeedbackResult(boolean submit, String username, String email, String type, String message)
 	{
-		GameApplication.runOnGLThread2(new FeedbackBooleanRunnable(submit, username, email, type, message));
+		GameApplication.runOnGLThread(new FeedbackBooleanRunnable(submit, username, email, type, message));
 	}
 	
 	

@@ -62,7 +62,7 @@ public class AdmService extends ADMMessageHandlerBase
         GameLog.logInfo("AdmService. onRegistered, registrationId: %s", registrationId);
         // The registration id is handed to RegistrationCallback on the GL thread rather than
         // handled on the service thread.
-        GameApplication.runOnGLThread2(new SetAdmPushTokenTask(this, registrationId));
+        GameApplication.runOnGLThread(new SetAdmPushTokenTask(this, registrationId));
     }
 
     @Override

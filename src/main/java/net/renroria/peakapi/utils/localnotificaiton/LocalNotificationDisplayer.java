@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
-import unnamed.Logger2;
+import unnamed.PeakLog;
 
 public class LocalNotificationDisplayer extends BroadcastReceiver { // You need the manifest for this or it will not catch the intent!
     @Override
@@ -55,7 +55,7 @@ public class LocalNotificationDisplayer extends BroadcastReceiver { // You need 
 
             notificationManager.notify(id, builder.build());
         } catch (Exception e) {
-            Logger2.logException("Acme-LocalNotificationH", "Can not play local notification!",e);
+            PeakLog.logException("Acme-LocalNotificationH", "Can not play local notification!",e);
         }
     }
 }

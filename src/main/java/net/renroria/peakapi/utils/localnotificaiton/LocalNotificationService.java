@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import java.util.Calendar;
 
-import unnamed.Logger2;
+import unnamed.PeakLog;
 
 /**
  * alarmManager is only set inside onHandleIntent. cancelNotification and scheduleNotification need
@@ -37,7 +37,7 @@ public class LocalNotificationService extends IntentService {
             // that is now or past, and the alarm fires right away.
             cal.add(Calendar.SECOND, afterXSeconds);
 
-            Logger2.logDebug("Acme-LocalNotificationH","Target date:" + cal.toString());
+            PeakLog.logDebug("Acme-LocalNotificationH","Target date:" + cal.toString());
             Intent displayIntent = new Intent(this, LocalNotificationDisplayer.class);
             displayIntent.putExtra("theTargetClass", theTargetClass);
             displayIntent.putExtra("title", title);
@@ -53,7 +53,7 @@ public class LocalNotificationService extends IntentService {
             alarmManager.set(AlarmManager.RTC, cal.getTimeInMillis(), displayPendingIntent);
             return true;
         } catch (Exception e) {
-            Logger2.logException("Acme-LocalNotificationH", "Can not set local notification!", e);
+            PeakLog.logException("Acme-LocalNotificationH", "Can not set local notification!", e);
         }
         return false;
     }
@@ -85,7 +85,7 @@ public class LocalNotificationService extends IntentService {
                 scheduleNotification(theTargetClass, id, title, message, delayedSeconds, useSound, useVibration);
             }
         } catch (Exception e) {
-            Logger2.logException("Acme-LocalNotificationH","Can not handle local notification request", e);
+            PeakLog.logException("Acme-LocalNotificationH","Can not handle local notification request", e);
         }
     }
 }
