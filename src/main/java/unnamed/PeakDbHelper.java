@@ -378,5 +378,5 @@ public class PeakDbHelper extends SQLiteOpenHelper {
    * Schema version is 1; there are no migrations.
    */
   @Override
-  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {}
+  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 }

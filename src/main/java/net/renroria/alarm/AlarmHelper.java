@@ -61,15 +61,15 @@ public class AlarmHelper {
         // intent, so rescheduling an id supersedes the older alarm.
         storage.saveRecord(data);
         try {
-            Intent i = new Intent(context, (Class<?>) AlarmReceiver.class);
+            Intent i = new Intent(context, AlarmReceiver.class);
             i.putExtra("alarmId", data.getAlarmId());
             i.putExtra("alarmTime", data.getTime());
             // The request code is alarmId.hashCode() with FLAG_UPDATE_CURRENT, so the same id
             // reuses one PendingIntent. Ids with equal hashes share it too.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmId.hashCode(), i, 134217728);
-            AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-            // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device.
-            alarmManager.set(0, alarmTime, pendingIntent);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmId.hashCode(), i, PendingIntent.FLAG_UPDATE_CURRENT);
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            // RTC_WAKEUP: wall-clock time that wakes the device.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent);
         } catch (Exception tr) {
             Log.e("AlarmHelper", "Set alarm failed:", tr);
         }
@@ -97,12 +97,12 @@ public class AlarmHelper {
     private void removeAlarmInternal(String alarmId) {
         try {
             Context appContext = Application.getAppContext2();
-            Intent i = new Intent(appContext, (Class<?>) AlarmReceiver.class);
+            Intent i = new Intent(appContext, AlarmReceiver.class);
             // Intent matching ignores extras, so this finds the PendingIntent built when
             // scheduling.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, alarmId.hashCode(), i, 134217728);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, alarmId.hashCode(), i, PendingIntent.FLAG_UPDATE_CURRENT);
             if (pendingIntent != null) {
-                AlarmManager alarmManager = (AlarmManager) appContext.getSystemService("alarm");
+                AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(pendingIntent);
                 pendingIntent.cancel();
             }

@@ -75,12 +75,12 @@ public class Analytics {
         }
         // dataString must hold a serialized ItemListTable root; it is read through a buffer
         // wrapping the caller's array.
-        ItemListTable readySer = ItemListTable.parseRoot(ByteBuffer.wrap(dataString));
+        ItemListTable itemList = ItemListTable.parseRoot(ByteBuffer.wrap(dataString));
         Map<String, Object> values = new HashMap<String, Object>();
 
         // Each item becomes one map entry; a repeated key keeps the label of the later item.
-        for (int i = 0; i < readySer.getItemsLength(); i++) {
-            ItemTable curItem = readySer.getItem(i);
+        for (int i = 0; i < itemList.getItemsLength(); i++) {
+            ItemTable curItem = itemList.getItem(i);
             values.put(curItem.getKey(), curItem.getLabel());
         }
         // The event is handed to Application.runOnThread with zero delay instead of being logged

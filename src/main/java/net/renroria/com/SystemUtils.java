@@ -39,8 +39,7 @@ public class SystemUtils {
             Bundle bundle = appInfo.metaData;
             // Reads the manifest meta-data "android.app.platform". With no meta-data bundle this
             // throws, the catch logs it, and null is returned.
-            String tmpPlatform = bundle.getString("android.app.platform");
-            platform = StoreType.fromName(tmpPlatform);
+            platform = StoreType.fromName(bundle.getString("android.app.platform"));
         } catch (Exception e) {
             Log.e("SystemUtils", "Error reading platform.");
             e.printStackTrace();
@@ -63,7 +62,7 @@ public class SystemUtils {
      */
     public static boolean forceScreenOrientation(Activity activity, int requiredOrientation) {
         try {
-            boolean sholdRotate = false;
+            boolean shouldRotate = false;
 
             Display display = activity.getWindowManager().getDefaultDisplay();
             Point size = new Point();
@@ -72,16 +71,16 @@ public class SystemUtils {
             if (requiredOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || requiredOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
                 // A square display (x == y) counts as matching both portrait and landscape.
                 if (size.x > size.y) {
-                    sholdRotate = true;
+                    shouldRotate = true;
                 }
             }
             if (requiredOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE || requiredOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 if (size.x < size.y) {
-                    sholdRotate = true;
+                    shouldRotate = true;
                 }
             }
 
-            if (sholdRotate) {
+            if (shouldRotate) {
                 Log.w("SystemUtils", "DialogUtils - oops. Wrong screen orientation detected!");
                 activity.setRequestedOrientation(requiredOrientation);
                 return true;
@@ -126,9 +125,7 @@ public class SystemUtils {
             // The cocos2d-x context is cast to Activity, and any failure, including that cast,
             // returns false. True only means the open was posted to the UI thread.
             final Activity activity = (Activity) org.cocos2dx.lib.Cocos2dxActivity.getContext();
-            final String localeUrl = url;
-
-            activity.runOnUiThread(new OpenUrlRunnable(localeUrl, activity));
+            activity.runOnUiThread(new OpenUrlRunnable(url, activity));
 
             return true;
         }

@@ -107,9 +107,9 @@ public class GCenterManager {
     /**
      * Returns null, not an empty array, when init has not run.
      */
-    public static byte[] getAchievement(String gSymbol) {
+    public static byte[] getAchievement(String achievementId) {
         return (ensureInitialized()
-                    ? service.buildEntryBytes(gSymbol)
+                    ? service.buildEntryBytes(achievementId)
                     : null);
     }
 

@@ -405,7 +405,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
      * Empty, so a higher DATABASE_VERSION leaves existing tables as they are.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 
