@@ -130,7 +130,7 @@ public class FriendsFetcher {
             }
         }
         catch (Exception e) {
-            Logger3.error("FacebookGetFriends failed '%s'", e.toString());
+            GameLog.logError("FacebookGetFriends failed '%s'", e.toString());
             FBNativeCalls.notifyGetFriendsFinished(false);
         }
     }

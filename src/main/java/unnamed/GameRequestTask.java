@@ -35,7 +35,7 @@ implements Runnable {
                 this.manager.gameRequestDialog.show(gameRequestContent);
             }
             catch (Exception e) {
-                Logger3.error("applicationRequest failed. %s", e.toString());
+                GameLog.logError("applicationRequest failed. %s", e.toString());
                 // A failure here reports 0, the same value the callback reports for cancel and
                 // error.
                 FBNativeCalls.notifyAppRequests(0);

@@ -34,12 +34,12 @@ implements Runnable {
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 // With no current token, nothing is sent and native code gets no notification.
                 if (accessToken == null) {
-                    Logger3.info("Error. FaceBookPathRequest. Session is closed.");
+                    GameLog.logInfo("Error. FaceBookPathRequest. Session is closed.");
                 } else {
                     Object object;
                     String string = FacebookSession.getAccessToken();
                     // the token itself is not written to the log
-                    Logger3.error("Access Token: %s", "***");
+                    GameLog.logError("Access Token: %s", "***");
                     // params must be a HashMap with String keys and values. Any other map type or
                     // value type throws here and ends in the catch below.
                     HashMap hashMap = (HashMap)this.params;
@@ -56,7 +56,7 @@ implements Runnable {
                 }
             }
             catch (Exception e) {
-                Logger3.error("pathRequestTask failed! %s", e.toString());
+                GameLog.logError("pathRequestTask failed! %s", e.toString());
             }
         }
     }

@@ -22,11 +22,11 @@ public class GraphResponseHandler {
      */
     public void handleResponse(GraphResponse graphResponse) {
         if (graphResponse == null) {
-            Logger3.error("GraphRequestCallback: response is null", new Object[0]);
+            GameLog.logError("GraphRequestCallback: response is null");
         } else {
             FacebookRequestError facebookRequestError = graphResponse.getError();
             if (facebookRequestError != null) {
-                Logger3.error("GraphRequestCallback: %s %s", facebookRequestError.getErrorMessage(), facebookRequestError.toString());
+                GameLog.logError("GraphRequestCallback: %s %s", facebookRequestError.getErrorMessage(), facebookRequestError.toString());
             }
         }
         // Argument order is the callback tag, then the action.

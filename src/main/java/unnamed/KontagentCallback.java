@@ -15,13 +15,13 @@ public class KontagentCallback {
     }
 
     public void handleResult(boolean ok) {
-        Logger3.info("PathRequestCallback finished. succes=%s", ok ? "true" : "false");
+        GameLog.logInfo("PathRequestCallback finished. succes=%s", ok ? "true" : "false");
         // Failure is only logged. Native code is notified only on success, with the tag first and
         // then the id.
         if (!ok) {
-            Logger3.error("PathRequestCallback onCompleted (failed)", new Object[0]);
+            GameLog.logError("PathRequestCallback onCompleted (failed)");
         } else {
-            Logger3.info("PathRequestCallback onCompleted(success). Sending kontagentTag to backend: '%s'", this.kontagentTag);
+            GameLog.logInfo("PathRequestCallback onCompleted(success). Sending kontagentTag to backend: '%s'", this.kontagentTag);
             FBNativeCalls.postPathRequestFinished(this.kontagentTag, this.kontagentId);
         }
     }

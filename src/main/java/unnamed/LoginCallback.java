@@ -25,7 +25,7 @@ implements FacebookCallback {
                 FacebookManager.loginPending = false;
                 this.manager.publishInProgress = false;
             } else {
-                Logger3.info("FacebookLogin: session is already opened");
+                GameLog.logInfo("FacebookLogin: session is already opened");
                 FBNativeCalls.notifyLogin(1, "");
             }
             // The deferred task runs on the main thread and is dropped at once, so it runs at most
@@ -41,7 +41,7 @@ implements FacebookCallback {
             this.manager.pendingRequest = null;
             // Cancel is reported to native code only when no login is in progress.
             if (!this.manager.publishInProgress) {
-                Logger3.debug("FacebookLogin Callback:: Login Failed!");
+                GameLog.logDebug("FacebookLogin Callback:: Login Failed!");
                 FBNativeCalls.notifyLogin(0, "Canceled");
             }
             FacebookManager.loginPending = false;
@@ -53,11 +53,11 @@ implements FacebookCallback {
             this.manager.pendingRequest = null;
             // When the exception is null, the failure text sent to native code is "unknown".
             if (!this.manager.publishInProgress) {
-                Logger3.debug("FacebookLogin Callback:: Login Failed!");
+                GameLog.logDebug("FacebookLogin Callback:: Login Failed!");
                 String string = "unknown";
                 if (facebookException != null) {
                     string = facebookException.toString();
-                    Logger3.info(facebookException);
+                    GameLog.logInfo(facebookException);
                 }
                 FBNativeCalls.notifyLogin(0, string);
             }

@@ -41,7 +41,7 @@ extends AsyncTask {
         for (String string : this.params.keySet()) {
             // the access token is not written to the log
             String logged = "access_token".equals(string) ? "***" : this.params.getString(string);
-            Logger3.debug("param['%s']='%s'", string, logged);
+            GameLog.logDebug("param['%s']='%s'", string, logged);
             arrayList.add(new BasicNameValuePair(string, this.params.getString(string)));
         }
         return arrayList;
@@ -53,7 +53,7 @@ extends AsyncTask {
      */
     protected Void doPost(Void ... object) {
         try {
-            Logger3.debug("Facebook OG Action request. url:%s", this.url);
+            GameLog.logDebug("Facebook OG Action request. url:%s", this.url);
             List<NameValuePair> list = this.buildPostParams();
             DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             HttpPost httpPost = new HttpPost(this.url);
@@ -68,7 +68,7 @@ extends AsyncTask {
                 if ((string = bufferedReader.readLine()) == null) break;
                 stringBuffer.append(string + "\n");
             } while (true);
-            Logger3.debug("Facebook OG Action reply: %s", stringBuffer.toString());
+            GameLog.logDebug("Facebook OG Action reply: %s", stringBuffer.toString());
             inputStream.close();
             // The listener is called on the background thread, not the main thread.
             this.listener.handleResult(true);
@@ -76,7 +76,7 @@ extends AsyncTask {
         }
         catch (Exception e) {
             // Any exception, from building the request through reading the reply, reports false.
-            Logger3.error("Facebook OG Action error." + e.toString(), new Object[0]);
+            GameLog.logError("Facebook OG Action error." + e.toString());
             this.listener.handleResult(false);
         }
         return null;

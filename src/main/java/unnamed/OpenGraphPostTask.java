@@ -37,7 +37,7 @@ implements Runnable {
             }
             catch (Exception e) {
                 // Failures are only logged; native code gets no notification from here.
-                Logger3.error("Facebook::graphRequest failure. %s", e.toString());
+                GameLog.logError("Facebook::graphRequest failure. %s", e.toString());
             }
         }
     }

@@ -83,7 +83,7 @@ public class OpenGraphRequest {
             return true;
         }
         catch (Exception e) {
-            Logger3.error("FacebookGraphRequest failed. %s", e.toString());
+            GameLog.logError("FacebookGraphRequest failed. %s", e.toString());
             return false;
         }
     }

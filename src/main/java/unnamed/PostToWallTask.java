@@ -24,7 +24,7 @@ implements Runnable {
     @Override
     public void run() {
         // All six values, including the link and picture, are written to the log as given.
-        Logger3.info("PostToWall(target:'%s', title:'%s', caption:'%s', descr:'%s', link:'%s', pic:'%s')", this.target, this.title, this.caption, this.description, this.link, this.picture);
+        GameLog.logInfo("PostToWall(target:'%s', title:'%s', caption:'%s', descr:'%s', link:'%s', pic:'%s')", this.target, this.title, this.caption, this.description, this.link, this.picture);
         FacebookManager.getManager().postToWall(this.target, this.title, this.caption, this.description, this.link, this.picture);
     }
 }

@@ -37,7 +37,7 @@ implements Runnable {
                 this.manager.pendingTask = null;
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 if (accessToken == null) {
-                    Logger3.info("Error. FaceBookPathRequest. Session is closed.");
+                    GameLog.logInfo("Error. FaceBookPathRequest. Session is closed.");
                 } else {
                     // Splits on commas and trims the spaces around them, so "a , b,c" gives [a, b,
                     // c]. An empty string gives a one-element list holding "".
@@ -53,7 +53,7 @@ implements Runnable {
                 }
             }
             catch (Exception e) {
-                Logger3.error("postToWall failed! %s", e.toString());
+                GameLog.logError("postToWall failed! %s", e.toString());
                 FBNativeCalls.notifyPostOnWall(true);
             }
         }

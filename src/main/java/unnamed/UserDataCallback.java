@@ -20,13 +20,13 @@ implements GraphRequest.GraphJSONObjectCallback {
         @Override
         public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
             String string;
-            Logger3.info("FacebookApplication.getUserData onCompleted");
+            GameLog.logInfo("FacebookApplication.getUserData onCompleted");
             boolean bl = false;
             // The do/while(false) is a block that break can leave. bl decides whether empty user
             // info is sent at the end.
             do {
                 if (graphResponse.getError() != null) {
-                    Logger3.info("FacebookApplication.getUserData RESULT ERROR ");
+                    GameLog.logInfo("FacebookApplication.getUserData RESULT ERROR ");
                     bl = true;
                     break;
                 }
@@ -48,14 +48,14 @@ implements GraphRequest.GraphJSONObjectCallback {
                     String string3 = jSONObject.optString("email");
                     String string4 = jSONObject.optString("name");
                     String string5 = jSONObject.optString("gender");
-                    Logger3.info("FacebookApplication.getUserData RESULT OK ");
+                    GameLog.logInfo("FacebookApplication.getUserData RESULT OK ");
                     // Argument order is id, name, email, gender, an always-empty field, then the
                     // picture URL.
                     FBNativeCalls.notifyUserInfoFinished(string, string4, string3, string5, "", string2);
                     bl = false;
                     break;
                 }
-                Logger3.info("FacebookApplication.getUserData RESULT EMPTY USER_ID ");
+                GameLog.logInfo("FacebookApplication.getUserData RESULT EMPTY USER_ID ");
                 bl = true;
                 break;
             } while (false);

@@ -9,7 +9,7 @@ import com.evravo.game.common.SafeJniMap;
 import java.util.Set;
 
 import unnamed.AmazonGameManager;
-import unnamed.AppLog;
+import unnamed.GameLog;
 
 /**
  * Static access to Whispersync game data. Each method connects first, and returns a fallback value
@@ -35,7 +35,7 @@ public class AmazonWhispersync
 		}
 		catch(Exception e)
 		{
-			AppLog.warn("AmazonWhispersync: getString('%s') FAILED. %s", key, e.toString());
+			GameLog.logWarning("AmazonWhispersync: getString('%s') FAILED. %s", key, e.toString());
 		}
 		return v;
 	}
@@ -57,7 +57,7 @@ public class AmazonWhispersync
 		}
 		catch(Exception e)
 		{
-			AppLog.warn("AmazonWhispersync: setString('%s', '%s') FAILED. %s", key, value, e.toString());
+			GameLog.logWarning("AmazonWhispersync: setString('%s', '%s') FAILED. %s", key, value, e.toString());
 		}
 		return changed;
 	}
@@ -84,7 +84,7 @@ public class AmazonWhispersync
 						String value = s.getValue();
 						if(value != null)
 						{
-							AppLog.debug("AmazonWhispersync: key['%s'] = '%s'", key, value);
+							GameLog.logDebug("AmazonWhispersync: key['%s'] = '%s'", key, value);
 							map.put(key, value);
 						}
 					}
@@ -94,7 +94,7 @@ public class AmazonWhispersync
 		}
 		catch(Exception e)
 		{
-			AppLog.warn("AmazonWhispersync: getKeys() FAILED. %s", e.toString());
+			GameLog.logWarning("AmazonWhispersync: getKeys() FAILED. %s", e.toString());
 		}
 		
 		return map;

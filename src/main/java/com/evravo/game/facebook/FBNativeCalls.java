@@ -5,7 +5,7 @@ import com.evravo.game.GameApplication;
 import unnamed.AppRequestsCallbackTask;
 import unnamed.CheckSessionCallbackTask;
 import unnamed.GetFriendsFinishedTask;
-import unnamed.Logger3;
+import unnamed.GameLog;
 import unnamed.LoginCallbackTask;
 import unnamed.LogoutCallbackTask;
 import unnamed.NewFriendDetectedTask;
@@ -31,7 +31,7 @@ public class FBNativeCalls
     private static native void nativePostOnWallCallback(boolean success);
     
     public static void notifyLogout() {
-        Logger3.info("callNativeLogoutCallback.");
+        GameLog.logInfo("callNativeLogoutCallback.");
         GameApplication.runOnGLThread(new LogoutCallbackTask());
     }
     
@@ -39,7 +39,7 @@ public class FBNativeCalls
      * isSessionActive is an int flag, and checkSession passes 1 or 0.
      */
     public static void notifySessionCheck(int isSessionActive) {
-        Logger3.info("callNativeCheckSessionCallback. isSessionActive=%d", isSessionActive);
+        GameLog.logInfo("callNativeCheckSessionCallback. isSessionActive=%d", isSessionActive);
         GameApplication.runOnGLThread(new CheckSessionCallbackTask(isSessionActive));
     }
     
@@ -47,7 +47,7 @@ public class FBNativeCalls
      * isSuccess is an int flag; errorMessage is passed on unchanged and is not checked for null.
      */
     public static void notifyLogin(int isSuccess, String errorMessage) {
-        Logger3.info("callNativeLoginCallback. isSuccess=%d. errorMessage=%s", isSuccess, errorMessage);
+        GameLog.logInfo("callNativeLoginCallback. isSuccess=%d. errorMessage=%s", isSuccess, errorMessage);
         GameApplication.runOnGLThread(new LoginCallbackTask(isSuccess, errorMessage));
     }
     
@@ -63,7 +63,7 @@ public class FBNativeCalls
      * separate values.
      */
     public static void notifyUserInfoFinished(String id, String name, String email, String gender, String locale, String pictureLink) {
-        Logger3.info("/+ notifyNativeCodeAboutUserInfoFinished(id:'%s', name:'%s', email:'%s', gender:'%s', locale:'%s', pictureUrl:'%s')",
+        GameLog.logInfo("/+ notifyNativeCodeAboutUserInfoFinished(id:'%s', name:'%s', email:'%s', gender:'%s', locale:'%s', pictureUrl:'%s')",
             id, name, email, gender, locale, pictureLink);
         GameApplication.runOnGLThread(new UserInfoCallbackTask(id, name, email, gender, locale, pictureLink));
     }
@@ -81,8 +81,8 @@ public class FBNativeCalls
      * used.
      */
     public static void notifyNewFriendDetected(String uid, String name, String url, boolean isAppUser) {
-        Logger3.info("/+ notifyNativeCodeAboutNewFriendDetected. uid:'%s', name:'%s', appUser:%s", uid, name, String.valueOf(isAppUser));
-        Logger3.info("== url:'%s'", url);
+        GameLog.logInfo("/+ notifyNativeCodeAboutNewFriendDetected. uid:'%s', name:'%s', appUser:%s", uid, name, String.valueOf(isAppUser));
+        GameLog.logInfo("== url:'%s'", url);
         GameApplication.runOnGLThread(new NewFriendDetectedTask(uid, name, url, isAppUser));
     }
     
@@ -98,7 +98,7 @@ public class FBNativeCalls
      * The requests count is only accepted here; the task is built without it.
      */
     public static void notifyAppRequests(int requests) {
-        Logger3.info("callNativeAppRequestsCallback");
+        GameLog.logInfo("callNativeAppRequestsCallback");
         GameApplication.runOnGLThread(new AppRequestsCallbackTask());
     }
     
@@ -115,7 +115,7 @@ public class FBNativeCalls
     }
     
     public static void notifyGetFriendsFinished(boolean success) {
-        Logger3.info("/+ notifyNativeCodeAboutGetFriendsFinished. success:%s", String.valueOf(success));
+        GameLog.logInfo("/+ notifyNativeCodeAboutGetFriendsFinished. success:%s", String.valueOf(success));
         GameApplication.runOnGLThread(new GetFriendsFinishedTask(success));
     }
     

@@ -11,7 +11,7 @@ import unnamed.FacebookPathRequestTask;
 import unnamed.FacebookRequestTask;
 import unnamed.GetUserTask;
 import unnamed.InitSessionTask;
-import unnamed.Logger3;
+import unnamed.GameLog;
 import unnamed.PostToWallTask;
 import unnamed.ReadyTask;
 import unnamed.RefreshSessionTask;
@@ -25,7 +25,7 @@ import unnamed.TokenSyncTask;
 public class FacebookJNIExportMethods
 {
     public static void addTestDevice(String deviceId) {
-        Logger3.info("FacebookJNIExportMethods.addTestDevice(Id: %s)", deviceId);
+        GameLog.logInfo("FacebookJNIExportMethods.addTestDevice(Id: %s)", deviceId);
         GameApplication.runOnMainThread(new TokenSyncTask(deviceId));
     }
     
@@ -39,13 +39,13 @@ public class FacebookJNIExportMethods
      * callback, not through the return value.
      */
     public static int checkSession() {
-        Logger3.info("FacebookJNIExportMethods::checkSession");
+        GameLog.logInfo("FacebookJNIExportMethods::checkSession");
         FBNativeCalls.notifySessionCheck(FacebookSession.isSessionActive() ? 1 : 0);
         return 1;
     }
     
     public static void enabledAdsTesting() {
-        Logger3.info("FacebookJNIExportMethods.enabledAdsTesting()");
+        GameLog.logInfo("FacebookJNIExportMethods.enabledAdsTesting()");
         GameApplication.runOnMainThread(new RefreshSessionTask());
     }
     
@@ -64,7 +64,7 @@ public class FacebookJNIExportMethods
      * null.
      */
     public static void graphRequest(String action, String method, String dimension, String tag, Map params, Map extras) {
-        Logger3.info("FacebookJNIExportMethods::graphRequest. action:'%s', object:'%s'", action, method);
+        GameLog.logInfo("FacebookJNIExportMethods::graphRequest. action:'%s', object:'%s'", action, method);
         GameApplication.runOnMainThread(new FacebookPathRequestTask(action, method, dimension, tag, params, extras));
     }
 
@@ -72,7 +72,7 @@ public class FacebookJNIExportMethods
      * The map is handed to the task unchanged.
      */
     public static void pathRequest(String path, String method, String dimension, Map map) {
-        Logger3.info("FacebookJNIExportMethods::pathRequest. url:%s, kontagentTag: %s, object: %s", path, dimension, method);
+        GameLog.logInfo("FacebookJNIExportMethods::pathRequest. url:%s, kontagentTag: %s, object: %s", path, dimension, method);
         GameApplication.runOnMainThread(new FacebookRequestTask(path, method, dimension, map));
     }
     
@@ -90,14 +90,14 @@ public class FacebookJNIExportMethods
      * All six strings are logged in full before the task is queued.
      */
     public static int postToWall(String target, String title, String caption, String description, String link, String picture) {
-        Logger3.info("FacebookJNIExportMethods::postToWallText(target:'%s', title:'%s', caption:'%s', descr:'%s', link:'%s', pic:'%s')",
+        GameLog.logInfo("FacebookJNIExportMethods::postToWallText(target:'%s', title:'%s', caption:'%s', descr:'%s', link:'%s', pic:'%s')",
             target, title, caption, description, link, picture);
         GameApplication.runOnMainThread(new PostToWallTask(target, title, caption, description, link, picture));
         return 1;
     }
     
     public static void showInterstitialAd(String id) {
-        Logger3.info("FacebookJNIExportMethods.showInterstitialAd(Id: %s)", id);
+        GameLog.logInfo("FacebookJNIExportMethods.showInterstitialAd(Id: %s)", id);
         GameApplication.runOnMainThread(new GetUserTask(id));
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import net.renroria.peakapi.Peak;
 
-import unnamed.AppLog;
+import unnamed.GameLog;
 import unnamed.StartSessionTask;
 import unnamed.StopSessionTask;
 import unnamed.RevenueTrackingTask;
@@ -34,7 +34,7 @@ public class KontagentJniExport {
 	    		lock.wait(1000);
 	    	}
 	    } catch (InterruptedException e) {
-	    	AppLog.error("startSession wait timeout", new Object[0]);
+	    	GameLog.logError("startSession wait timeout");
 	    }	
 	}
 	

@@ -4,7 +4,7 @@ import com.evravo.game.common.DontObfuscate;
 
 import unnamed.ActionTracker;
 import unnamed.ActionTrackerHolder;
-import unnamed.AppLogger;
+import unnamed.GameLog;
 
 @DontObfuscate
 public class MatJniExport {
@@ -16,7 +16,7 @@ public class MatJniExport {
     public static void notifyItemBuy(String productCode, float price) {
         ActionTracker at = ActionTrackerHolder.getTracker();
         if(at == null){
-            AppLogger.error("MAT.notifyItemBuy called befor startSession!");
+            GameLog.logError("MAT.notifyItemBuy called befor startSession!");
             return;
         }
         at.trackPurchase("purchase", price, "USD");
@@ -26,7 +26,7 @@ public class MatJniExport {
     public static void trackAction(String action) {
         ActionTracker at = ActionTrackerHolder.getTracker();
         if(at == null){
-            AppLogger.error("MAT.trackAction called befor startSession!");
+            GameLog.logError("MAT.trackAction called befor startSession!");
             return;
         }
         at.track(action);
