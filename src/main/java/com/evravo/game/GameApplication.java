@@ -66,7 +66,7 @@ public abstract class GameApplication extends Application
     
     /**
      * The action is dropped with an error log when the activity is null or does not implement
-     * OpenGLThreadActivity.
+     * GLThreadDispatcher.
      */
     public static void runOnGLThread(Runnable action)
     {
@@ -92,7 +92,7 @@ public abstract class GameApplication extends Application
     }
     
     /**
-     * Null actions are ignored; every other call creates a new BackgroundTask.
+     * Null actions are ignored; every other call creates a new DelayedTask.
      */
     public static void runOnBackgroundThread(Runnable action) {
         if (null == action) {

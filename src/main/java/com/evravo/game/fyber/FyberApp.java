@@ -9,8 +9,8 @@ import unnamed.FyberSessionStarter;
 
 @DontObfuscate
 public class FyberApp {
-    public static String getAppId() {return AppConfig.getValue("fyber-app-id");}
-    public static String getToken() {return AppConfig.getValue("fyber-token");}
+    public static String getAppId() {return AppConfig.getConfigValue("fyber-app-id");}
+    public static String getToken() {return AppConfig.getConfigValue("fyber-token");}
 
     /**
      * Null and empty values both count as unset, and both keys must be present.

@@ -14,22 +14,22 @@ public class MatJniExport {
      */
     @DontObfuscate
     public static void notifyItemBuy(String productCode, float price) {
-        ActionTracker at = ActionTrackerHolder.getTracker();
-        if(at == null){
+        ActionTracker tracker = ActionTrackerHolder.getTracker();
+        if(tracker == null){
             GameLog.logError("MAT.notifyItemBuy called befor startSession!");
             return;
         }
-        at.trackPurchase("purchase", price, "USD");
+        tracker.trackPurchase("purchase", price, "USD");
     }
 
     @DontObfuscate
     public static void trackAction(String action) {
-        ActionTracker at = ActionTrackerHolder.getTracker();
-        if(at == null){
+        ActionTracker tracker = ActionTrackerHolder.getTracker();
+        if(tracker == null){
             GameLog.logError("MAT.trackAction called befor startSession!");
             return;
         }
-        at.track(action);
+        tracker.track(action);
 
     }
 }

@@ -35,16 +35,14 @@ public class AdmService extends ADMMessageHandlerBase
     		try
     		{
 	    		final String message = intent.getExtras().getString("message");
-	    		// The "trackId" extra is passed on as imageURL and set on the builder as its track
-	    		// id.
-	    		final String imageURL = intent.getExtras().getString("trackId");
+	    		final String trackId = intent.getExtras().getString("trackId");
 	    		final String openURL = intent.getExtras().getString("open");
 	    		
 	    		// Uses the application context rather than this service, so a GameApplication
 	    		// instance must exist. Otherwise the catch below logs the failure.
 	    		Context context = GameApplication.getInstance().getApplicationContext();    		
 	    		
-	    		showNotification(context, message, imageURL, openURL);
+	    		showNotification(context, message, trackId, openURL);
     		}
     		catch(Exception e)
     		{
@@ -60,7 +58,7 @@ public class AdmService extends ADMMessageHandlerBase
     {
         // The device has successfully registered with ADM.
         GameLog.logInfo("AdmService. onRegistered, registrationId: %s", registrationId);
-        // The registration id is handed to RegistrationCallback on the GL thread rather than
+        // The registration id is handed to SetAdmPushTokenTask on the GL thread rather than
         // handled on the service thread.
         GameApplication.runOnGLThread(new SetAdmPushTokenTask(this, registrationId));
     }
@@ -79,17 +77,17 @@ public class AdmService extends ADMMessageHandlerBase
         GameLog.logWarning("AdmService. onUnregistered (registrationId: '%s') - TODO: implement this", registrationId);
     }
     
-    private void showNotification(Context context, String key, String imageURL, String openURL)
+    private void showNotification(Context context, String key, String trackId, String openURL)
     {
     	try
     	{
     		// The message text is used as the builder key. No separate text is set.
-    		NotificationBuilder notificationBuilderBig = new NotificationBuilder(context, key);
-    		notificationBuilderBig.setTrackId(imageURL);
-    		notificationBuilderBig.setOpenUrl(openURL);
+    		NotificationBuilder builder = new NotificationBuilder(context, key);
+    		builder.setTrackId(trackId);
+    		builder.setOpenUrl(openURL);
     		
     		// show notification
-    		notificationBuilderBig.show();
+    		builder.show();
     	}
     	catch(Exception e)
     	{
